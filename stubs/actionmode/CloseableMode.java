@@ -1,0 +1,6 @@
+// Stand-in for AndroidX ActionMode: close() ends it.
+package actionmode;
+
+public interface CloseableMode {
+    void close();
+}

@@ -1,0 +1,5 @@
+// Stand-in for a library client holder.
+package client;
+
+public class ClientHolder {
+}

@@ -1,0 +1,5 @@
+// Stand-in for UMP ConsentRequestParameters.
+package consent;
+
+public class ConsentParams {
+}

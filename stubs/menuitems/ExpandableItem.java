@@ -1,0 +1,6 @@
+// Stand-in for AndroidX MenuItemImpl: collapseActionView() collapses its action view.
+package menuitems;
+
+public interface ExpandableItem {
+    boolean collapseActionView();
+}

@@ -1,0 +1,5 @@
+// Stand-in for a library parameter type.
+package params;
+
+public class Parameter {
+}
