@@ -12,19 +12,19 @@ import android.view.ViewParent;
 import app.view.Bounds;
 import app.view.ResultEntry;
 import boardmodel.BoardSquares;
-import dialogs.DialogController;
+import compose.Composer;
 import directions.DirectionTable;
-import events.GameEvent;
-import gamehost.ActivityHost;
-import gamehost.Host;
-import gamestate.GameState;
+import report.ReportInfo;
+import contracts.BoardCallbacks;
+import contracts.RowListener;
+import scoring.BoardSnapshot;
 import geometry.BoardMath;
-import loading.LoadResult;
+import choices.ChoiceRequest;
 import moves.MoveSequence;
 import moves.MoveStep;
-import bribezo.GridConfig;
+import menus.ChoiceOption;
 import results.ResultHolder;
-import rules.FeatureFlags;
+import options.FeatureFlags;
 
 import com.brarelin.dame.MainActivity;
 import com.google.android.gms.ads.nativead.NativeAdView;
@@ -36,42 +36,42 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
-public final class MoveGenerator implements Host {
+public final class MoveGenerator implements RowListener {
     public Object handlerThread;
     public Object handler;
     public int activeCount;
     public Object lock;
 
     /**
-     * handler is cast to both ActivityHost and MainActivity, so it must hold a MainActivity.
+     * handler is cast to both BoardCallbacks and MainActivity, so it must hold a MainActivity.
      */
     @Override
-    public void command(int level) {
-        ((DialogController) this.lock).dismiss();
-        ((MainActivity) (ActivityHost) this.handler).onMenuCommand(this.activeCount, level);
+    public void onKeyPressed(int level) {
+        ((Composer) this.lock).dismiss();
+        ((MainActivity) (BoardCallbacks) this.handler).onMenuCommand(this.activeCount, level);
     }
 
     @Override
-    public NativeAdView getNativeAdView() {
+    public NativeAdView createNativeAdView() {
         return null;
     }
 
-    @Override public void showError(String message) {
+    @Override public void onLoginComplete(String message) {
     }
 
-    @Override public void submitText(String value) {
+    @Override public void onTextSubmitted(String value) {
     }
 
-    @Override public void onItems(ArrayList items) {
+    @Override public void onGameListUpdated(ArrayList items) {
     }
 
-    @Override public void onEvent(GameEvent event) {
+    @Override public void onInterstitialReady(ReportInfo event) {
     }
 
-    @Override public void onLoaded(LoadResult response, int jobId, GridConfig config) {
+    @Override public void showChoiceDialog(ChoiceRequest response, int jobId, ChoiceOption config) {
     }
 
-    @Override public void onConfig(GridConfig config, List moves) {
+    @Override public void onSettingChanged(ChoiceOption config, List moves) {
     }
 
     /**
@@ -80,7 +80,7 @@ public final class MoveGenerator implements Host {
      * previousMove null it starts new sequences; otherwise it extends currentSequence.
      */
     public void addMoves(List<MoveSequence> moveSequences, int moveType, MoveStep previousMove,
-                         MoveSequence currentSequence, Bounds position, GameState gameState) {
+                         MoveSequence currentSequence, Bounds position, BoardSnapshot gameState) {
         // While continuing a capture, the piece's kind comes from its starting square,
         // its coordinates from the current landing square.
         Bounds piece = position;
@@ -88,7 +88,7 @@ public final class MoveGenerator implements Host {
         boolean continuing = previousMove != null;
 
         if (continuing) {
-            int pieceIndex = currentSequence.last().from.left;
+            int pieceIndex = currentSequence.first().from.left;
             piece = ((BoardSquares) gameState.board).get(pieceIndex);
         }
 
@@ -130,7 +130,7 @@ public final class MoveGenerator implements Host {
                     ResultHolder delta = candidate.value;
                     int targetRow = delta.rowDelta() * distance + position.top;
                     int targetCol = delta.colDelta() * distance + position.right;
-                    // activeCount holds the board size here; getMoves sets it before the first
+                    // activeCount holds the board size here; findMoves sets it before the first
                     // call.
                     if (!BoardMath.isInside(targetRow, targetCol, this.activeCount)) {
                         break;
@@ -238,7 +238,7 @@ public final class MoveGenerator implements Host {
     /**
      * Returns the sequences for side moveType. A non-null gameState.cachedMoves is returned as is.
      */
-    public List getMoves(GameState gameState, int moveType) {
+    public List findMoves(BoardSnapshot gameState, int moveType) {
         FeatureFlags config = (FeatureFlags) this.handler;
         ArrayList<MoveSequence> moves = new ArrayList<>();
         // lock must hold a DirectionTable, as set by MoveGenerator(3). handler must hold the
@@ -381,7 +381,7 @@ public final class MoveGenerator implements Host {
      * Adds one non-capture sequence per reachable empty square. Kind 1 uses direction entries 2
      * and 3, kind 2 uses 0 and 1, and kings use all four and slide until blocked.
      */
-    public void addJumpMoves(GameState gameState, List<MoveSequence> sequences, Bounds piece) {
+    public void addJumpMoves(BoardSnapshot gameState, List<MoveSequence> sequences, Bounds piece) {
         gameState.getClass();
         int kind = piece.bottom;
         Boolean isKing = kind == 4 || kind == 3 ? Boolean.TRUE : Boolean.FALSE;

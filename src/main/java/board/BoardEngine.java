@@ -1,55 +1,55 @@
-package app.game;
+package board;
 
-import B2.m_2;
+import common.WorkRequestBuilder;
 
-import H0.l_2;
+import workmanager.WorkManagerImpl;
 
 import ai.Engine;
 
-import analysis.BoardModel;
+import scoring.BoardSnapshot;
 
 import android.app.Activity;
 import android.view.View;
 
 import board.Cell;
-import board.CellStyle;
-import board.Variant;
+import modes.PieceTheme;
+import modes.ModeLabel;
 
-import codec.ByteText;
+import text.Decoder;
 
-import com.brarelin.dame.GameResultWorker;
+import com.brarelin.dame.ScoreUploadWorker;
 import com.brarelin.dame.MainActivity;
 
 import control.EngineTask;
-import control.GameController;
+import match.MoveCodec;
 
-import core.ActivityHost;
-import core.ListenerSet;
+import contracts.BoardCallbacks;
+import contracts.StringProvider;
 
-import extended.ExtendedVariant;
+import settings.AltModeLabel;
 
 import app.view.Bounds;
 
-import keys.TextKey;
+import common.TextSource;
 
-import logic.Move;
-import logic.Settings;
-import logic.Step;
+import moves.MoveSequence;
+import app.ui.SettingsSnapshot;
+import moves.MoveStep;
 
-import bribezo.EntryList;
+import options.FeatureFlags;
 
-import app.ui.PlaceholderRow;
+import game.ExtraModeLabel;
 
-import standard.StandardVariant;
+import defaults.DefaultModeLabel;
 
-import state.Hint;
+import history.MoveHistory;
 import state.Snapshot;
 
-import tasks.ToastTask;
+import items.UndoEntry;
 
-import text.StringUtils;
+import textutil.StringUtils;
 
-import widget.BoardView;
+import boardview.BoardView;
 
 import java.lang.reflect.Array;
 import java.security.SecureRandom;
@@ -66,53 +66,57 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-public final class BoardGame {
+public final class BoardEngine {
     public int pathLength;
     public boolean running;
     public boolean ready;
     public boolean locked;
     public boolean pending;
 
-    public final ActivityHost host;
-    public final ListenerSet resources;
-    public final GameController controller;
-    public Settings prefs;
-    public final EntryList history;
+    public final BoardCallbacks listener;
+    public final StringProvider resources;
+    public final MoveCodec codec;
+    public SettingsSnapshot prefs;
+    public final ArrayList steps;
+    public final MoveHistory history = new MoveHistory();
 
 
-    public Hint hint;
+    public boolean hint;
     public boolean submitScore;
-	    public CellStyle rules;
+	    public PieceTheme pieceTheme;
+    public FeatureFlags rules;
+    public boolean animating;
+    public boolean undoEnabled;
     public Cell[][] cells;
     public int phase;
     public boolean zonesEnabled;
     public List legalMoves;
     public int[] path;
     public final ArrayList moveIds;
-    public ArrayList savedMoves;
+    public ArrayList previousMoves;
     public int boardSize;
+    public int size;
     public int turn;
     public int moveCount;
-    public Move currentMove;
+    public MoveSequence currentMove;
 
-    public BoardGame(ActivityHost host, ListenerSet resources, GameController dialogs, int gameType, CellStyle data) {
-        CellStyle gameData = data;
+    public BoardEngine(BoardCallbacks host, StringProvider resources, MoveCodec dialogs, int gameType, PieceTheme data) {
+        PieceTheme gameData = data;
         this.moveIds = new ArrayList();
-	        this.rules = gameData;
+	        this.pieceTheme = gameData;
 	        this.turn = 2;
-        this.boardSize = gameType;
-        this.savedMoves = new ArrayList();
-        this.host = host;
-        this.controller = dialogs;
-        this.history = new EntryList(0);
-        this.history.items = new ArrayList();
+        this.size = this.boardSize = gameType;
+        this.previousMoves = new ArrayList();
+        this.listener = host;
+        this.codec = dialogs;
+        this.steps = new ArrayList();
         this.prefs = dialogs.settings;
         this.resources = resources;
         createCells();
     }
 
     public final void startPath(Cell cell) {
-        if (this.running || this.phase != 34 || this.turn != 2 || this.locked || this.moveIds.size() != 2 || ((Integer) this.moveIds.get(0)).intValue() != 100) {
+        if (!this.running || this.phase != 34 || this.turn != 2 || this.locked || this.moveIds.size() != 2 || ((Integer) this.moveIds.get(0)).intValue() != 100) {
             Collection collection = this.moveIds;
             collection.clear();
         }
@@ -149,14 +153,14 @@ public final class BoardGame {
 
     public final void autoMove(int targetIndex, int playerOwner) {
         boolean shouldReset;
-        Move move;
+        MoveSequence move;
         int selectedTarget;
-        if (!savedMoves.isEmpty() && this.currentMove != null && (this.currentMove.isCapture || !this.currentMove.isChain)) {
+        if (!previousMoves.isEmpty() && this.currentMove != null && (this.currentMove.capture || !this.currentMove.complete)) {
             ArrayList possible = new ArrayList();
-            ArrayList saved = savedMoves;
+            ArrayList saved = previousMoves;
             for (int i = 0; i < saved.size(); i++) {
-                Move candidate = (Move) saved.get(i);
-                if (candidate.isChain && candidate.isCapture) {
+                MoveSequence candidate = (MoveSequence) saved.get(i);
+                if (candidate.complete && candidate.capture) {
                     possible.add(candidate);
                 }
             }
@@ -164,34 +168,34 @@ public final class BoardGame {
             boolean noTarget = level < 0;
             shouldReset = noTarget;
             for (int outer = 0; outer < possible.size(); outer++) {
-                Move start = (Move) possible.get(outer);
+                MoveSequence start = (MoveSequence) possible.get(outer);
                 selectedTarget = currentMove.steps.size();
                 if (shouldReset) {
-                    level = start.first().from.id;
+                    level = start.first().from.left;
                 }
                 for (int k = 0; k < possible.size(); k++) {
-                    move = (Move) possible.get(k);
-                    if (currentMove.isCapture) {
-                        if (move.first().from.id != currentMove.first().from.id) {
+                    move = (MoveSequence) possible.get(k);
+                    if (currentMove.capture) {
+                        if (move.first().from.left != currentMove.first().from.left) {
                             continue;
                         }
-                        if (currentMove.isChain) {
+                        if (currentMove.complete) {
                             if (move.steps.size() > selectedTarget) {
-                                Step s1 = (Step) move.steps.get(selectedTarget - 1);
-                                Step s2 = (Step) currentMove.steps.get(selectedTarget - 1);
-                                if (s2.from.id == s1.from.id && s2.captured.id == s1.captured.id) {
-                                    applyMove(((Step) currentMove.steps.get(selectedTarget - 1)).to.id, playerOwner);
+                                MoveStep s1 = (MoveStep) move.steps.get(selectedTarget - 1);
+                                MoveStep s2 = (MoveStep) currentMove.steps.get(selectedTarget - 1);
+                                if (s2.from.left == s1.from.left && s2.captured.left == s1.captured.left) {
+                                    placePiece(((MoveStep) currentMove.steps.get(selectedTarget - 1)).to.left, playerOwner);
                                     return;
                                 }
                             } else {
                                 continue;
                             }
-                        } else if (shouldReset || level == ((Step) currentMove.steps.get(selectedTarget - 1)).to.id) {
-                            applyMove(((Step) currentMove.steps.get(selectedTarget - 1)).to.id, playerOwner);
+                        } else if (shouldReset || level == ((MoveStep) currentMove.steps.get(selectedTarget - 1)).to.left) {
+                            placePiece(((MoveStep) currentMove.steps.get(selectedTarget - 1)).to.left, playerOwner);
                             return;
                         }
-                    } else if (level == move.first().from.id) {
-                        applyMove(level, playerOwner);
+                    } else if (level == move.first().from.left) {
+                        placePiece(level, playerOwner);
                         return;
                     }
                 }
@@ -213,63 +217,63 @@ public final class BoardGame {
         }
     }
 
-    public final void endTurn() {
-        this.history.items.clear();
+    public final void startTurn() {
+        this.steps.clear();
         if (running && this.phase != 34 && 26 != this.phase && this.turn == 1 && running) {
             autoMove(-1, 2);
-            BoardModel state = new BoardModel(snapshot());
-            GameController gameController = this.controller;
+            BoardSnapshot state = new BoardSnapshot(snapshot());
+            MoveCodec gameController = this.codec;
             gameController.getClass();
-            int[] scores = state.pieceCounts();
+            int[] scores = state.countPieces();
             int[] kings = (int[]) state.tally().values;
             if (kings[3] != 0 && kings[4] != 0 && scores[0] < 4 && scores[1] < 4) {
                 int counter = gameController.drawCounter;
-                ActivityHost activity = gameController.host;
+                BoardCallbacks activity = gameController.host;
                 if (counter != -1 && counter >= 20) {
                     if (counter > 40) {
                         if (!((MainActivity) activity).isInMenu) {
                             this.pending = true;
-                            this.savedMoves.clear();
+                            this.previousMoves.clear();
                             this.locked = false;
                             this.running = false;
                             this.zonesEnabled = false;
-	                        ((MainActivity) host).showDialog(0, 0, false);
+	                        ((MainActivity) listener).handleAdResult(0, 0, false);
                             return;
                         }
                     } else {
                         String valueOf = String.valueOf(40 - counter);
                         Activity dialog = (MainActivity) activity;
                         dialog.getClass();
-                        dialog.runOnUiThread(new ToastTask(dialog, valueOf, 8, false));
+                        dialog.runOnUiThread(() -> ((MainActivity) dialog).showToast(valueOf, false));
                         gameController.drawCounter++;
                     }
                 } else if ((gameController.drawCounter = counter + 1) == 20) {
-                    String message = gameController.strings.getText("");
+                    String message = gameController.strings.get("");
 	                    Activity mainActivity = (MainActivity) activity;
-	                    mainActivity.runOnUiThread(new ToastTask(mainActivity, message, 8, false));
+	                    mainActivity.runOnUiThread(() -> ((MainActivity) mainActivity).showToast(message, false));
                 }
             } else {
                 gameController.drawCounter = -1;
             }
 
-            this.savedMoves = new ArrayList(this.legalMoves);
+            this.previousMoves = new ArrayList(this.legalMoves);
             this.pending = false;
             if (this.running && this.zonesEnabled) {
 	                int currentPhase = this.phase;
-                Variant selectedStrategy;
-                Iterator it = Arrays.asList(new Variant(2), new StandardVariant(1), new Variant(3), new PlaceholderRow(0), new Variant(0), new Variant(4), new ExtendedVariant(0), new Variant(1)).iterator();
+                ModeLabel selectedStrategy;
+                Iterator it = Arrays.asList(new ModeLabel(2), new DefaultModeLabel(1), new ModeLabel(3), new ExtraModeLabel(0), new ModeLabel(0), new ModeLabel(4), new AltModeLabel(0), new ModeLabel(1)).iterator();
                 while (true) {
                     if (!it.hasNext()) {
-                        selectedStrategy = new StandardVariant(0);
+                        selectedStrategy = new DefaultModeLabel(0);
                         break;
                     }
-                    Variant nextStrategy = (Variant) it.next();
-                    if (nextStrategy.getId() == currentPhase) {
+                    ModeLabel nextStrategy = (ModeLabel) it.next();
+                    if (nextStrategy.getMode() == currentPhase) {
                         selectedStrategy = nextStrategy;
                         break;
                     }
                 }
-                BoardModel model = new BoardModel(snapshot());
+                BoardSnapshot model = new BoardSnapshot(snapshot());
 	                gameController.engine = new Engine(model, selectedStrategy, new SecureRandom().nextInt());
                 if (gameController.mode == 2) {
                     gameController.executor.execute(new EngineTask(gameController, 0));
@@ -297,10 +301,10 @@ public final class BoardGame {
             for (int col = 0; col < boardSize; col++) {
                 Cell cell = cellAt(row, col);
                 Bounds bounds = new Bounds();
-                bounds.id = cell.id;
-                bounds.row = cell.row;
-                bounds.col = cell.col;
-                bounds.piece = cell.piece;
+                bounds.left = cell.id;
+                bounds.top = cell.row;
+                bounds.right = cell.col;
+                bounds.bottom = cell.piece;
                 snapshot.cells.add(bounds);
             }
         }
@@ -320,6 +324,10 @@ public final class BoardGame {
         return null;
     }
 
+    public final Cell squareAt(int index) {
+        return cellByIndex(index);
+    }
+
     public final Cell cellAt(int row, int col) {
         if (row < 0 || row >= boardSize || col < 0 || col >= boardSize) {
             return null;
@@ -335,7 +343,7 @@ public final class BoardGame {
                 int cellId = (row < 0 || row >= boardSize || col < 0 || col >= boardSize) ? -1 : (boardSize * row) + col;
                 int zone = zoneOf(row, col);
                 int kind = zonesEnabled ? (zone != 1 && zone != 2) ? 1 : 2 : 1;
-	                cells[row][col] = new Cell(rules, cellId, row, col, zone, kind);
+	                cells[row][col] = new Cell(pieceTheme, cellId, row, col, zone, kind);
             }
         }
     }
@@ -343,8 +351,8 @@ public final class BoardGame {
     public final boolean isAllowed(int cellIndex) {
         if (!legalMoves.isEmpty()) {
             for (int k = 0; k < this.legalMoves.size(); k++) {
-                Move option = (Move) legalMoves.get(k);
-                if (option.steps.size() > history.items.size() && cellIndex == cellByIndex(((Step) option.steps.get(history.items.size())).from.id).id) {
+                MoveSequence option = (MoveSequence) legalMoves.get(k);
+                if (option.steps.size() > steps.size() && cellIndex == cellByIndex(((MoveStep) option.steps.get(steps.size())).from.left).id) {
                     return false;
                 }
             }
@@ -352,7 +360,7 @@ public final class BoardGame {
         return true;
     }
 
-    public final void applyPath(ArrayList cellIds) {
+    public final void animateMoves(ArrayList cellIds) {
         Cell startCell = cellByIndex(((Integer) cellIds.get(0)).intValue());
         Cell endCell = cellByIndex(((Integer) cellIds.get(cellIds.size() - 1)).intValue());
         int oldState = startCell.piece;
@@ -374,12 +382,12 @@ public final class BoardGame {
     public final void commitPath(int oldState) {
         for (int i = 0; i < this.pathLength; i++) {
             int previousState = cellByIndex(this.path[i]).piece;
-            setCellState(this.path[i], 0);
+            setSquare(this.path[i], 0);
             applyHighlight(this.path[i], previousState);
         }
         int[] pathCells = this.path;
         int last = this.pathLength - 1;
-        setCellState(pathCells[last], oldState);
+        setSquare(pathCells[last], oldState);
     }
 
     public final void finishPath(int oldState, Cell cell) {
@@ -396,11 +404,12 @@ public final class BoardGame {
         cell.refresh();
     }
 
-    public final void matchMove(ArrayList cellIds, List options) {
+    public final void applyMoves(ArrayList cellIds, List options) {
         if (!moveIds.isEmpty() && ((Integer) this.moveIds.get(0)).intValue() == 100) {
             this.moveIds.remove(0);
-            this.moveIds.remove(1);
+            this.moveIds.remove(0);
         }
+        this.currentMove = null;
         ArrayList cleaned = new ArrayList();
         int previous = -1;
         Iterator it = cellIds.iterator();
@@ -413,13 +422,13 @@ public final class BoardGame {
         }
         Iterator it2 = options.iterator();
         while (it2.hasNext()) {
-            Move option = (Move) it2.next();
-            if (option.first().from.id == ((Integer) cleaned.get(0)).intValue() && option.steps.size() == cleaned.size() - 1) {
+            MoveSequence option = (MoveSequence) it2.next();
+            if (option.first().from.left == ((Integer) cleaned.get(0)).intValue() && option.steps.size() == cleaned.size() - 1) {
                 boolean exactMatch = true;
                 int k = 1;
                 for (int i = 0; i < option.steps.size(); i++) {
                     int nextK = k + 1;
-                    if (((Step) option.steps.get(i)).to.id != ((Integer) cleaned.get(k)).intValue()) {
+                    if (((MoveStep) option.steps.get(i)).to.left != ((Integer) cleaned.get(k)).intValue()) {
                         exactMatch = false;
                     }
                     k = nextK;
@@ -429,13 +438,23 @@ public final class BoardGame {
                 }
             }
         }
+        // the captured pieces leave the board, each leaving a trail mark
+        clearTrails();
+        if (currentMove != null && currentMove.capture) {
+            for (Object step : currentMove.steps) {
+                Cell cell = cellByIndex(((MoveStep) step).captured.left);
+                int piece = cell.piece;
+                setSquare(cell.id, 0);
+                cell.trail = piece;
+            }
+        }
     }
 
     public final void resetCells() {
         for (int row = 0; row < this.boardSize; row++) {
             for (int col = 0; col < this.boardSize; col++) {
                 Cell cell = cellAt(row, col);
-	                cell.style = rules;
+	                cell.style = pieceTheme;
                 if (cell.piece != -1) {
                     cell.fill = 1;
                     cell.piece = 0;
@@ -446,7 +465,7 @@ public final class BoardGame {
     }
 
     public final void refreshCells(boolean forceAll) {
-        if (!this.controller.settings.showMoves) {
+        if (!this.codec.settings.showMoves) {
             if (forceAll) {
                 refreshAll();
             }
@@ -460,11 +479,11 @@ public final class BoardGame {
                         continue;
                     }
                 } else {
-                    Iterator it = this.legalMoves.iterator();
+                    Iterator it = (hint ? legalMoves : new ArrayList()).iterator();
                     boolean hasStartMatch = true;
                     while (it.hasNext()) {
-                        Move option = (Move) it.next();
-                        if (option.first().from.id == cell.id) {
+                        MoveSequence option = (MoveSequence) it.next();
+                        if (option.first().from.left == cell.id) {
                             cell.movable = true;
                             cell.color = -256;
                             cell.highlight();
@@ -481,17 +500,17 @@ public final class BoardGame {
     }
 
     public final void showOptions(Cell currentCell) {
-        if (!this.controller.settings.showMoves) {
+        if (!this.codec.settings.showMoves) {
             return;
         }
         refreshCells(false);
         Iterator it = this.legalMoves.iterator();
         while (it.hasNext()) {
-            Move option = (Move) it.next();
-            int stepCount = this.history.items.size();
-            if (option.steps.size() > stepCount && currentCell.id == ((Step) option.steps.get(stepCount)).from.id) {
+            MoveSequence option = (MoveSequence) it.next();
+            int stepCount = this.steps.size();
+            if (option.steps.size() > stepCount && currentCell.id == ((MoveStep) option.steps.get(stepCount)).from.left) {
                 while (stepCount < option.steps.size()) {
-                    Cell cell = cellByIndex(((Step) option.steps.get(stepCount)).to.id);
+                    Cell cell = cellByIndex(((MoveStep) option.steps.get(stepCount)).to.left);
                     cell.reachable = true;
                     cell.color = -256;
                     cell.highlight();
@@ -504,49 +523,49 @@ public final class BoardGame {
         currentCell.highlight();
     }
 
-    public final void switchTurn() {
+    public final void endTurn() {
         this.locked = true;
         this.pathLength = -1;
         this.path = new int[20];
         this.turn = this.turn == 2 ? 1 : 2;
-        BoardModel model = new BoardModel(snapshot());
+        BoardSnapshot model = new BoardSnapshot(snapshot());
         int player = this.turn;
-        GameController gameController = this.controller;
-        this.legalMoves = gameController.moveFinder.findMoves(model, player);
+        MoveCodec gameController = this.codec;
+        this.legalMoves = gameController.rules.findMoves(model, player);
         boolean finished = this.legalMoves.isEmpty();
-        int[] scores = model.pieceCounts();
+        int[] scores = model.countPieces();
         int left = scores[0];
         int right = scores[1];
         boolean notFinished = right > 1 && left > 1 && !finished;
         if (notFinished) {
-            refreshCells(true);
-            endTurn();
+            setInteractive(true);
+            startTurn();
             return;
         }
         this.pending = true;
-        this.savedMoves.clear();
+        this.previousMoves.clear();
         this.locked = false;
         this.running = false;
         this.zonesEnabled = false;
         boolean submit = this.submitScore;
         int fallbackWinner = (this.turn == 2 ? 1 : 2);
         int mode = gameController.mode;
-        ActivityHost hostActivity = gameController.host;
+        BoardCallbacks hostActivity = gameController.host;
         if (mode == 2 && submit) {
             long now = new Date().getTime() / 1000L;
             MainActivity gameMessageProvider = (MainActivity) hostActivity;
             long durationSeconds = now - gameMessageProvider.lastEventTime;
             String currentGameMessage = gameMessageProvider.getMessageFor(gameMessageProvider.mode);
             if (currentGameMessage.equals(StringUtils.decode(""))) {
-                currentGameMessage = ByteText.decode(new byte[0]);
+                currentGameMessage = Decoder.decode(new byte[0]);
             }
-            String currentGameFormattedTime = String.format(Locale.getDefault(), ByteText.decode(new byte[0]), Long.valueOf(durationSeconds / 3600), Long.valueOf((durationSeconds % 3600) / 60), Long.valueOf(durationSeconds % 60));
+            String currentGameFormattedTime = String.format(Locale.getDefault(), Decoder.decode(new byte[0]), Long.valueOf(durationSeconds / 3600), Long.valueOf((durationSeconds % 3600) / 60), Long.valueOf(durationSeconds % 60));
             int currentMode = gameController.mode;
             ArrayList moveLog = gameController.moveLog;
             if (currentMode == 26) {
                 moveLog.clear();
             }
-            Settings gameMetadata = gameController.settings;
+            SettingsSnapshot gameMetadata = gameController.settings;
 	            View displayView = (BoardView) gameController.boardView;
             displayView.getClass();
             String str = null;
@@ -562,8 +581,8 @@ public final class BoardGame {
                     gameJson.put(StringUtils.decode(""), currentGameFormattedTime);
                     gameJson.put(StringUtils.decode(""), currentGameMessage);
                     gameJson.put(StringUtils.decode(""), historyArray);
-                    gameJson.put(StringUtils.decode(""), StringUtils.encode(gameMetadata.playOnDark));
-                    gameJson.put(StringUtils.decode(""), StringUtils.encode(gameMetadata.difficulty));
+                    gameJson.put(StringUtils.decode(""), String.valueOf(gameMetadata.playOnDark));
+                    gameJson.put(StringUtils.decode(""), String.valueOf(gameMetadata.difficulty));
                     str = gameJson.toString();
                 }
             } catch (JSONException e) {
@@ -572,38 +591,37 @@ public final class BoardGame {
             if (jsonState != null) {
                 HashMap properties = new HashMap();
                 properties.put(StringUtils.decode(""), jsonState);
-                properties.put(ByteText.decode(new byte[0]), false);
-                properties.put(ByteText.decode(new byte[]{94, 91, 33, 48, 91, 55}), true);
-                G0.g inputData = new G0.g(properties);
-                G0.g.c(inputData);
-                m_2 requestBuilder = new m_2(GameResultWorker.class);
-                ((P0.i_2) requestBuilder.c).e = inputData;
-                G0.p_2 gameValidationRequest = requestBuilder.i();
-                l_2.I(displayView.getContext()).o(gameValidationRequest);
+                properties.put(Decoder.decode(new byte[0]), false);
+                properties.put(Decoder.decode(new byte[]{94, 91, 33, 48, 91, 55}), true);
+                work.WorkData inputData = new work.WorkData(properties);
+                work.WorkData.validate(inputData);
+                WorkRequestBuilder requestBuilder = new WorkRequestBuilder(ScoreUploadWorker.class);
+                ((workspec.WorkSpec) requestBuilder.spec).input = inputData;
+                work.WorkRequest gameValidationRequest = requestBuilder.build();
+                WorkManagerImpl.getInstance(displayView.getContext()).enqueue(gameValidationRequest);
             }
         }
 	        MainActivity mainActivity = (MainActivity) hostActivity;
-	        mainActivity.scoreLeft.setText(String.valueOf(left));
-	        mainActivity.scoreRight.setText(String.valueOf(right));
+	        mainActivity.updateScores(3, scores);
         if (!mainActivity.isPendingStart && !notFinished) {
 	            mainActivity.markSessionResumed();
 	            int winner = !finished ? (left > right ? 1 : 2) : fallbackWinner;
             String diff = String.valueOf(Math.abs(right - left));
-	            mainActivity.handleResult(winner, diff);
+	            mainActivity.onGameOver(winner, diff);
         }
     }
 
-    public final void applyMove(int cellIndex, int player) {
+    public final void placePiece(int cellIndex, int player) {
         Cell cell = cellByIndex(cellIndex);
         cell.piece = 0;
         cell.refresh();
-        ListenerSet res = this.resources;
-	        String text = player == 1 ? res.getText(new TextKey(9).toString()) : ByteText.decodeWith(new byte[0], res);
-	        MainActivity mainActivity = (MainActivity) host;
-	        mainActivity.runOnUiThread(new ToastTask(mainActivity, text, 8, false));
-	        BoardModel model = new BoardModel(snapshot());
-	        GameController gameController = controller;
-	        legalMoves = gameController.moveFinder.findMoves(model, turn);
+        StringProvider res = this.resources;
+	        String text = player == 1 ? res.get(new TextSource(9).toString()) : Decoder.decodeWith(new byte[0], res);
+	        MainActivity mainActivity = (MainActivity) listener;
+	        mainActivity.runOnUiThread(() -> mainActivity.showToast(text, false));
+	        BoardSnapshot model = new BoardSnapshot(snapshot());
+	        MoveCodec gameController = codec;
+	        legalMoves = gameController.rules.findMoves(model, turn);
         moveIds.clear();
         applyHighlight(100, cell.piece);
         applyHighlight(cell.id, cell.piece);
@@ -612,7 +630,7 @@ public final class BoardGame {
         refreshCells(true);
     }
 
-    public final void setCellState(int cellIndex, int state) {
+    public final void setSquare(int cellIndex, int state) {
         Cell cell = cellByIndex(cellIndex);
         if (cell == null) {
             return;
@@ -624,5 +642,47 @@ public final class BoardGame {
         target.fill = state == 0 ? 1 : 2;
         target.piece = state;
         target.refresh();
+    }
+
+    public final void clearTrails() {
+        for (Cell[] line : cells) {
+            for (Cell cell : line) {
+                cell.trail = -1;
+            }
+        }
+    }
+
+    // true: the side to move may play (movable pieces marked); false: input off, marks, trails and the
+    // opponent's last options cleared
+    public final void setInteractive(boolean on) {
+        locked = !on;
+        steps.clear();
+        pathLength = -1;
+        if (!on) {
+            clearTrails();
+            previousMoves.clear();
+        }
+        refreshAll();
+        if (on) {
+            refreshCells(true);
+        }
+    }
+
+    public final void saveUndo() {
+        int[] squares = new int[size * size];
+        for (int i = 0; i < squares.length; i++) {
+            squares[i] = cellByIndex(i).piece;
+        }
+        history.moves.add(new UndoEntry(squares));
+    }
+
+    // A move of the side to move along path (from, landings...), as the other side's moves arrive.
+    public final void playMove(ArrayList path) {
+        animateMoves(path);
+        codec.sendMove(moveIds);
+        applyMoves(path, legalMoves);
+        previousMoves = new ArrayList(legalMoves);
+        ((MainActivity) listener).updateScores(currentMove.capture ? 2 : 1, new BoardSnapshot(snapshot()).countPieces());
+        endTurn();
     }
 }

@@ -1,8 +1,8 @@
-package app.ui;
+package game;
 
-import rows.BaseRow;
+import modes.ModeLabel;
 
-public class PlaceholderRow extends BaseRow {
+public class ExtraModeLabel extends ModeLabel {
 
     @Override
     public String getLabel() {
@@ -15,7 +15,7 @@ public class PlaceholderRow extends BaseRow {
     @Override
     public int getViewType() { return 69; }
 
-    public PlaceholderRow(int i) {
+    public ExtraModeLabel(int i) {
         super(i);
     }
 

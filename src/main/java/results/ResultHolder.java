@@ -1,0 +1,7 @@
+package results;
+
+public interface ResultHolder {
+    int rowDelta();
+
+    int colDelta();
+}
