@@ -1,7 +1,7 @@
 package bribezo;
 
-import host.ListenerSet;
-import text.TextConverter;
+import contracts.StringProvider;
+import text.Decoder;
 
 import android.view.Menu;
 import android.view.View;
@@ -24,12 +24,12 @@ public final class CellClickListener implements View.OnClickListener {
         PopupMenu popupMenu = new PopupMenu(this.adapter.context, view);
         Menu menu = popupMenu.getMenu();
         GridAdapter gridAdapter = this.adapter;
-        ListenerSet listenerSet = gridAdapter.settings;
-        menu.add(0, 0, 0, listenerSet.lookup(new String(new byte[0])));
-        popupMenu.getMenu().add(0, 2, 1, TextConverter.convert(new byte[0], gridAdapter.settings));
-        popupMenu.getMenu().add(0, 1, 2, TextConverter.convert(new byte[0], gridAdapter.settings));
-        popupMenu.getMenu().add(0, 3, 3, TextConverter.convert(new byte[0], gridAdapter.settings));
-        popupMenu.getMenu().add(0, 4, 4, TextConverter.convert(new byte[0], gridAdapter.settings));
+        StringProvider listenerSet = gridAdapter.settings;
+        menu.add(0, 0, 0, listenerSet.get(new String(new byte[0])));
+        popupMenu.getMenu().add(0, 2, 1, Decoder.decodeWith(new byte[0], gridAdapter.settings));
+        popupMenu.getMenu().add(0, 1, 2, Decoder.decodeWith(new byte[0], gridAdapter.settings));
+        popupMenu.getMenu().add(0, 3, 3, Decoder.decodeWith(new byte[0], gridAdapter.settings));
+        popupMenu.getMenu().add(0, 4, 4, Decoder.decodeWith(new byte[0], gridAdapter.settings));
         popupMenu.setOnMenuItemClickListener(new CellMenuListener(this));
         popupMenu.show();
     }

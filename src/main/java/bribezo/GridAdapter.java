@@ -1,7 +1,7 @@
 package bribezo;
 
-import host.ListenerSet;
-import palette.Palette;
+import contracts.StringProvider;
+import modes.PieceTheme;
 
 import android.content.Context;
 import android.view.View;
@@ -12,13 +12,13 @@ import java.util.ArrayList;
 
 public final class GridAdapter extends BaseAdapter {
     public final Context context;
-    public final Palette palette;
-    public final ListenerSet settings;
+    public final PieceTheme palette;
+    public final StringProvider settings;
     public final boolean showNumbers;
     public final int size;
     public final ArrayList values;
 
-    public GridAdapter(Palette palette, Context context, ListenerSet listenerSet, int i, boolean z) {
+    public GridAdapter(PieceTheme palette, Context context, StringProvider listenerSet, int i, boolean z) {
         this.size = i;
         ArrayList arrayList = new ArrayList();
         int i2 = i * i;

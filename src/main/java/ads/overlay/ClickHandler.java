@@ -2,9 +2,9 @@ package ads.overlay;
 
 import actionmode.CloseableMode;
 import alert.ButtonPanel;
-import app.game.GameDialog;
-import gamehost.Host;
-import gamemenu.MenuScreen;
+import board.AlertScreen;
+import board.Screen;
+import contracts.RowListener;
 import menuitems.ExpandableItem;
 import textutil.StringUtils;
 import toolbarmenu.ExpandedItemPresenter;
@@ -38,22 +38,22 @@ public final class ClickHandler implements View.OnClickListener {
                 overlay.activity.finish();
                 return;
             case 1:
-                ((Host) ((MenuScreen) target).host).command(20);
+                ((RowListener) ((Screen) target).host).onKeyPressed(20);
                 return;
             case 2:
-                GameDialog dialog = (GameDialog) target;
+                AlertScreen dialog = (AlertScreen) target;
                 if (dialog.inputAdded) {
-                    String input = ((EditText) dialog.inputHolder.editText).getText().toString();
+                    String input = ((EditText) dialog.config.view).getText().toString();
                     if (!StringUtils.isEmpty(input)) {
                         // Only digits are submitted; "12 ab3" becomes "123", and input with no
                         // digits submits nothing.
                         String cleaned = input.replaceAll("[^0-9]", "");
                         if (!StringUtils.isEmpty(cleaned)) {
-                            ((Host) dialog.host).submitText(cleaned);
+                            ((RowListener) dialog.host).onTextSubmitted(cleaned);
                         }
                     }
                 } else {
-                    ((Host) dialog.host).command(dialog.level);
+                    ((RowListener) dialog.host).onKeyPressed(dialog.code);
                 }
                 return;
             case 3:
@@ -74,10 +74,10 @@ public final class ClickHandler implements View.OnClickListener {
                 msg.sendToTarget();
                 return;
             case 5:
-                ((Host) ((MenuScreen) target).host).command(7);
+                ((RowListener) ((Screen) target).host).onKeyPressed(7);
                 return;
             case 6:
-                ((Host) ((MenuScreen) target).host).command(27);
+                ((RowListener) ((Screen) target).host).onKeyPressed(27);
                 return;
             case 7:
                 ((CloseableMode) target).close();

@@ -8,20 +8,20 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import java.util.ArrayList;
 
-import core.Host;
-import core.ListenerSet;
-import data.HistoryEntry;
+import contracts.RowListener;
+import contracts.StringProvider;
+import report.ReportInfo;
 import recycler.BaseListAdapter;
 import recycler.BaseViewHolder;
-import util.StringUtils;
+import textutil.StringUtils;
 
 public final class HistoryAdapter extends BaseListAdapter {
 
-    public final ArrayList<HistoryEntry> items;
-    public final Host listener;
-    public final ListenerSet formatter;
+    public final ArrayList<ReportInfo> items;
+    public final RowListener listener;
+    public final StringProvider formatter;
 
-    public HistoryAdapter(Host listener, ListenerSet formatter, ArrayList<HistoryEntry> items) {
+    public HistoryAdapter(RowListener listener, StringProvider formatter, ArrayList<ReportInfo> items) {
         this.items = items;
         this.listener = listener;
         this.formatter = formatter;
@@ -36,12 +36,12 @@ public final class HistoryAdapter extends BaseListAdapter {
     @Override
     public final void onBindViewHolder(BaseViewHolder viewHolder, int position) {
         final HistoryViewHolder holder = (HistoryViewHolder) viewHolder;
-        final HistoryEntry historyItem = items.get(position);
+        final ReportInfo historyItem = items.get(position);
         if(historyItem.timestamp != null){
             String title = historyItem.title;
             if(!StringUtils.isEmpty(title)) {
                 title = title.substring(0, 1).toUpperCase() + title.substring(1);
-                title = formatter.translateTitle(title);
+                title = formatter.get(title);
             }
             holder.titleView.setText(title);
             String info = DateFormat.format("", Long.valueOf(historyItem.timestamp).longValue()).toString();

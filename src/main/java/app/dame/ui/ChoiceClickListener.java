@@ -2,13 +2,13 @@ package app.dame.ui;
 
 import android.content.DialogInterface;
 
-import callbacks.Host;
+import contracts.RowListener;
 
 import choices.ChoiceRequest;
 
-import config.Choice;
+import items.OptionItem;
 
-import bribezo.GridConfig;
+import menus.ChoiceOption;
 
 public final class ChoiceClickListener implements DialogInterface.OnClickListener {
    public final ChoiceDialog dialog;
@@ -22,12 +22,12 @@ public final class ChoiceClickListener implements DialogInterface.OnClickListene
    @Override
    public final void onClick(DialogInterface dialogInterface, int which) {
       ChoiceRequest request = this.dialog.choiceRequest;
-      GridConfig config = (GridConfig)request.configs.get(this.groupIndex);
-      Choice choice = (Choice)config.entries.get(which);
-      config.detail = choice.label;
-      config.columns = choice.value;
+      ChoiceOption config = (ChoiceOption)request.items.get(this.groupIndex);
+      OptionItem choice = (OptionItem)config.choices.get(which);
+      config.selectedLabel = choice.label;
+      config.selected = choice.command;
       request.screen.adapter.refresh();
-      ((Host)request.host).onSettingChanged(config, request.configs);
+      ((RowListener)request.host).onSettingChanged(config, request.items);
       dialogInterface.dismiss();
    }
 }

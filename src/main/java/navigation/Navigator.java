@@ -1,98 +1,99 @@
-package app.dame.ui;
+package navigation;
 
-import ads.AdBuilder;
-import ads.clicks.AttributeArray;
 import ads.clicks.SettingsParser;
 
-import app.game.BaseCardHolder;
-import app.game.BoardState;
-import app.ui.LabelConstants;
-import app.ui.SettingsManager;
+import app.dame.ui.ChoiceClickListener;
+import app.dame.ui.ChoiceDialog;
 import app.ui.SettingsSnapshot;
 
-import board.BoardView;
+import board.BoardEngine;
+import board.Screen;
 
-import calendar.style.TaskWorker;
+import boardview.BoardView;
 
-import callbacks.ActivityCallbacks;
-import callbacks.Host;
-import callbacks.RequestCallbacks;
-import callbacks.StringTable;
+import dbcore.Binding;
+
+import contracts.MenuCallbacks;
+import contracts.RowListener;
+import contracts.RequestCallbacks;
+import contracts.StringProvider;
 
 import choices.ChoiceRequest;
 
-import codec.TextCodec;
+import compose.Composer;
 
-import config.Choice;
-import config.GameConfig;
+import database.DbReference;
 
-import control.SessionController;
+import text.Decoder;
 
-import features.FeatureFlags;
+import items.OptionItem;
 
-import N1.a_2;
+import game.GameSettings;
 
-import R1.f_2;
-import R1.m_2;
+import session.SessionController;
+
+import options.FeatureFlags;
+
+import interstitial.InterstitialAd;
+
+import nativead.NativeAd;
+import nativead.NativeAdHolder;
 
 import android.content.Context;
-import android.content.SharedPreferences;
 import android.util.DisplayMetrics;
 
 import com.brarelin.dame.MainActivity;
 import com.google.android.gms.ads.nativead.NativeAdView;
 
-import play.GameSession;
-import play.ListOwner;
+import online.OnlineSession;
 
-import bribezo.GridConfig;
+import menus.ChoiceOption;
 
-import records.GameRecord;
+import report.ReportInfo;
 
-import remote.RemoteClient;
+import match.MatchRoom;
 
-import reward.RewardedAdManager;
+import scoring.BoardSnapshot;
 
-import rules.PieceCounter;
-
-import strings.StringUtils;
+import textutil.StringUtils;
 
 import java.util.ArrayList;
-import java.util.HashMap;
 import java.util.List;
 
-public class GameEventHandler implements Host {
-   public final ActivityCallbacks activity;
-   public AdBuilder adBuilder;
-   public BaseCardHolder adLoader;
+public class Navigator implements RowListener {
+   public final MenuCallbacks activity;
+   public Composer composer;
+   public Screen screen;
    public final RequestCallbacks hostActivity;
-   public boolean personalizedAds = true;
+   public boolean modal = true;
+   public boolean nativeAdShown;
+   public boolean nativeAdRequested;
 
-   public GameEventHandler(ActivityCallbacks activity, RequestCallbacks hostActivity) {
+   public Navigator(MenuCallbacks activity, RequestCallbacks hostActivity) {
       this.activity = activity;
       this.hostActivity = hostActivity;
    }
 
-   public void loadAd(Context context, String first, String second, String third, String fourth) {
-      this.adBuilder = new AdBuilder(context);
-      ((ListOwner)this.adLoader).load(this.adBuilder.build(false), first, second, third, fourth);
-      this.adBuilder.setPersonalized(this.personalizedAds);
+   public void showMessage(Context context, String first, String second, String third, String fourth) {
+      this.composer = new Composer(context);
+      this.screen.bindDialog(this.composer.build(false), first, second, third, fourth);
+      this.composer.show(this.modal);
    }
 
    @Override
    public final void onGameListUpdated(final ArrayList games) {
-      this.adBuilder.hide();
+      this.composer.dismiss();
       new ArrayList();
       MainActivity mainActivity = (MainActivity)this.activity;
       if (mainActivity.isAutoPlay) {
-         GameConfig config = mainActivity.settings.snapshot();
-         TaskWorker task = new TaskWorker(3);
+         SettingsSnapshot config = mainActivity.settings.snapshot();
+         Binding task = new Binding(config);
          new ArrayList();
          task.items = games;
          task.config = config;
          mainActivity.adRequestTask = task;
          mainActivity.buildMenuItems(2);
-         SettingsManager settings = mainActivity.settings;
+         GameSettings settings = mainActivity.settings;
          mainActivity.requestInfo = new FeatureFlags(settings);
          boolean hasAd;
          if (mainActivity.interstitialAd != null) {
@@ -106,22 +107,22 @@ public class GameEventHandler implements Host {
    }
 
    @Override
-   public final void onInterstitialReady(final GameRecord record) {
-      this.adBuilder.hide();
+   public final void onInterstitialReady(final ReportInfo record) {
+      this.composer.dismiss();
       MainActivity mainActivity = (MainActivity)this.activity;
       if (mainActivity.isInMenu) {
-         mainActivity.resultAdapter = record;
-         TaskWorker task = new TaskWorker(mainActivity.settings.snapshot());
+         mainActivity.reportInfo = record;
+         Binding task = new Binding(mainActivity.settings.snapshot());
          mainActivity.adRequestTask = task;
-         GameConfig config = (GameConfig)task.config;
-         GameConfig saved = record.config;
-         config.variant = saved.variant;
+         SettingsSnapshot config = (SettingsSnapshot)task.config;
+         SettingsSnapshot saved = record.config;
+         config.largeBoard = saved.largeBoard;
          // large boards are 10x10, the others 8x8
          config.boardSize = saved.largeBoard ? 10 : 8;
          mainActivity.buildMenuItems(12);
          mainActivity.mode = 26;
          mainActivity.isPendingStart = true;
-         a_2 ad = mainActivity.interstitialAd;
+         InterstitialAd ad = mainActivity.interstitialAd;
          if (ad != null) {
             mainActivity.pendingAction = 26;
             ad.show(mainActivity);
@@ -130,8 +131,7 @@ public class GameEventHandler implements Host {
                mainActivity.loadInterstitial();
             }
 
-            mainActivity.boardView.start(false, 26, mainActivity.mode, 1, mainActivity.adRequestTask, new FeatureFlags(mainActivity.settings));
-            mainActivity.boardView.loadRecord(mainActivity.resultAdapter);
+            mainActivity.boardView.startGame(false, 26, mainActivity.mode, 1, mainActivity.adRequestTask, new FeatureFlags(mainActivity.settings));
          }
       }
    }
@@ -139,7 +139,7 @@ public class GameEventHandler implements Host {
    @Override
    public final void onKeyPressed(final int key) {
       int altCount = 2;
-      this.adBuilder.hide();
+      this.composer.dismiss();
       if (key != 44 && key != 87) {
          MainActivity mainActivity = (MainActivity)this.activity;
          if (key != 5) {
@@ -149,26 +149,26 @@ public class GameEventHandler implements Host {
                      if (key == 27) {
                         if (!mainActivity.isPendingStart) {
                            SessionController controller = mainActivity.sessionController;
-                           int state = controller.state;
-                           TaskWorker dataTask;
+                           int state = controller.dialogCode;
+                           Binding dataTask;
                            String text;
                            if (state != 6) {
                               String message;
                               if (state == 7) {
                                  if (mainActivity.hasWarnedOffline) {
-                                    BoardState boardState = mainActivity.boardView.state;
-                                    int[] counts = new PieceCounter(boardState.snapshot()).count();
+                                    BoardEngine boardState = mainActivity.boardView.engine;
+                                    int[] counts = new BoardSnapshot(boardState.snapshot()).countPieces();
                                     if (counts[0] < 5 || counts[1] < 5) {
-                                       mainActivity.gameSession.restart(0, false, false);
+                                       mainActivity.gameSession.submitResult(0, false, false);
                                     }
 
                                     mainActivity.markSessionResumed();
                                     mainActivity.hasWarnedOffline = false;
                                  }
 
-                                 String suffix = TextCodec.decode(new byte[]{68, 87, 63, 48, 89, 49, 37});
-                                 message = (mainActivity.sessionController.retryCount != 1 ? 1 : altCount) + suffix;
-                                 mainActivity.sessionController.channel.submit(message);
+                                 String suffix = Decoder.decode(new byte[]{68, 87, 63, 48, 89, 49, 37});
+                                 message = (mainActivity.sessionController.initialTurn != 1 ? 1 : altCount) + suffix;
+                                 ((DbReference) mainActivity.sessionController.binding.reference).setValue(message);
                                  return;
                               }
 
@@ -180,7 +180,7 @@ public class GameEventHandler implements Host {
                                              return;
                                           }
 
-                                          controller.state = 76;
+                                          controller.dialogCode = 76;
                                           mainActivity.counters.reset();
                                           mainActivity.markSessionResumed();
                                           mainActivity.buildMenuItems(29);
@@ -195,7 +195,7 @@ public class GameEventHandler implements Host {
                                     if (mainActivity.isSessionActive) {
                                        dataTask = mainActivity.dataTaskB;
                                        text = StringUtils.decode(new String(new byte[]{}));
-                                       dataTask.submit(text);
+                                       ((DbReference) dataTask.reference).setValue(text);
                                        return;
                                     }
 
@@ -203,18 +203,18 @@ public class GameEventHandler implements Host {
                                     return;
                                  }
 
-                                 String suffix = TextCodec.decode(new byte[]{});
-                                 message = (mainActivity.sessionController.retryCount != 1 ? 1 : altCount) + suffix;
-                                 mainActivity.sessionController.channel.submit(message);
+                                 String suffix = Decoder.decode(new byte[]{});
+                                 message = (mainActivity.sessionController.initialTurn != 1 ? 1 : altCount) + suffix;
+                                 ((DbReference) mainActivity.sessionController.binding.reference).setValue(message);
                                  return;
                               }
                            }
 
-                           String message = TextCodec.decode(new byte[]{89, 89});
-                           mainActivity.sessionController.channel.submit(message);
+                           String message = Decoder.decode(new byte[]{89, 89});
+                           ((DbReference) mainActivity.sessionController.binding.reference).setValue(message);
                            dataTask = mainActivity.dataTaskB;
                            text = "";
-                           dataTask.submit(text);
+                           ((DbReference) dataTask.reference).setValue(text);
                            return;
                         }
 
@@ -228,17 +228,17 @@ public class GameEventHandler implements Host {
                         return;
                      }
 
-                     boolean shown = mainActivity.nativeAdShown;
+                     boolean shown = this.nativeAdShown;
                      if (shown) {
-                        mainActivity.nativeAdShown = !shown;
-                        mainActivity.nativeAdRequested = true;
+                        this.nativeAdShown = !shown;
+                        this.nativeAdRequested = true;
                         mainActivity.loadNativeAd();
                      }
 
                      SessionController controller = mainActivity.sessionController;
-                     int state = controller.state;
+                     int state = controller.dialogCode;
                      if (state == 85) {
-                        controller.state = 76;
+                        controller.dialogCode = 76;
                         return;
                      }
 
@@ -246,9 +246,9 @@ public class GameEventHandler implements Host {
                         return;
                      }
 
-                     controller.state = 76;
+                     controller.dialogCode = 76;
                      if (mainActivity.gameType == 2) {
-                        a_2 ad = mainActivity.interstitialAd;
+                        InterstitialAd ad = mainActivity.interstitialAd;
                         if (ad != null) {
                            mainActivity.pendingAction = 2;
                            ad.show(mainActivity);
@@ -261,23 +261,23 @@ public class GameEventHandler implements Host {
                      }
                   }
 
-                  mainActivity.continueGame();
+                  mainActivity.scheduleRetry();
                } else {
-                  mainActivity.onMenuKey(key);
+                  mainActivity.handleLinkAction(key);
                }
             } else {
                mainActivity.setLoadingState(true);
             }
          } else if (!mainActivity.isPaused) {
-            GameSession session = mainActivity.gameSession;
+            OnlineSession session = mainActivity.gameSession;
             if (session != null) {
-               session.pause();
+               session.stop();
             }
 
-            RewardedAdManager rewardedAd = mainActivity.rewardedAd;
+            MatchRoom rewardedAd = mainActivity.rewardedAd;
             if (rewardedAd != null) {
                try {
-                  (rewardedAd.usePrimary ? rewardedAd.primary : rewardedAd.secondary).stop();
+                  (rewardedAd.hosting ? rewardedAd.hostBinding : rewardedAd.guestBinding).detach();
                } catch (RuntimeException e) {
                }
             }
@@ -290,7 +290,7 @@ public class GameEventHandler implements Host {
    @Override
    public final NativeAdView createNativeAdView() {
       MainActivity mainActivity = (MainActivity)this.hostActivity;
-      f_2 loader = mainActivity.nativeAdLoader;
+      NativeAd loader = mainActivity.nativeAd;
       if (loader != null) {
          DisplayMetrics metrics = new DisplayMetrics();
          mainActivity.getWindowManager().getDefaultDisplay().getMetrics(metrics);
@@ -313,16 +313,16 @@ public class GameEventHandler implements Host {
          NativeAdView adView = (NativeAdView)mainActivity.getLayoutInflater().inflate(layout, null);
 
          try {
-            mainActivity.populateNativeAd(new m_2(adView, 1), smallScreen);
-            mainActivity.nativeAdShown = true;
+            mainActivity.populateNativeAd(new NativeAdHolder(adView, 1), smallScreen);
+            this.nativeAdShown = true;
             return adView;
          } catch (NullPointerException e) {
          }
       }
 
-      mainActivity.nativeAdShown = false;
-      if (!mainActivity.nativeAdRequested) {
-         mainActivity.nativeAdRequested = true;
+      this.nativeAdShown = false;
+      if (!this.nativeAdRequested) {
+         this.nativeAdRequested = true;
          mainActivity.loadNativeAd();
       }
 
@@ -331,100 +331,85 @@ public class GameEventHandler implements Host {
 
    @Override
    public final void onLoginComplete(final String value) {
-      this.adBuilder.hide();
+      this.composer.dismiss();
       MainActivity mainActivity = (MainActivity)this.activity;
-      StringTable strings = mainActivity.strings;
-      mainActivity.showMessagePage(TextCodec.lookup(new byte[0], strings), mainActivity.strings.resolve(new SettingsParser(24).toString()), null);
+      StringProvider strings = mainActivity.strings;
+      mainActivity.showMessagePage(Decoder.decodeWith(new byte[0], strings), mainActivity.strings.get(new SettingsParser(24).toString()), null);
       mainActivity.isDataReady = true;
-      mainActivity.rewardedAd.start(value, false);
+      mainActivity.rewardedAd.join(value, false);
    }
 
    @Override
-   public final void onTextSubmitted(final String text) {
-      this.adBuilder.hide();
+   public void onTextSubmitted(final String text) {
+      this.composer.dismiss();
       MainActivity mainActivity = (MainActivity)this.hostActivity;
       if (mainActivity.isInMenu) {
-         StringTable strings = mainActivity.strings;
-         mainActivity.showNotice(strings.resolve(new String(new byte[]{})), false);
-      } else {
-         HashMap map = new HashMap<>();
-         map.put(StringUtils.decode(new String(new byte[]{})), text);
-         map.put(TextCodec.decode(new byte[]{}), mainActivity.sessionController.retryCount);
-         ((RemoteClient)mainActivity.remoteService.client).endpoint().send(map);
+         StringProvider strings = mainActivity.strings;
+         mainActivity.showToast(strings.get(new String(new byte[]{})), false);
       }
    }
 
    @Override
-   public final void onSettingChanged(final GridConfig config, final List configs) {
+   public final void onSettingChanged(final ChoiceOption config, final List configs) {
       final boolean matchesKey;
-      if (config.name.equals(StringUtils.decode(LabelConstants.textConst14))) {
+      // rows are told apart by their place in the list (their keys are hidden); row 0 is the language
+      int row = configs.indexOf(config);
+      if (row == 0) {
          matchesKey = true;
       } else {
          matchesKey = false;
       }
 
       if (matchesKey) {
-         this.adBuilder.hide();
+         this.composer.dismiss();
       }
 
       MainActivity mainActivity = (MainActivity)this.activity;
-      AttributeArray prefs = new AttributeArray(mainActivity.getApplicationContext());
-      int type = config.rows;
-      String key = config.name;
-      SharedPreferences.Editor editor = (SharedPreferences.Editor)prefs.editor;
-      // type 22 marks a boolean setting
-      if (type != 22) {
-         editor.putInt(key, config.columns);
-         editor.commit();
-      } else {
-         editor.putBoolean(key, config.active);
-         editor.commit();
+      GameSettings settings = mainActivity.settings;
+      switch (row) {
+         case 0: settings.language = config.selected; break;
+         case 1:
+            settings.side = config.selected;
+            mainActivity.sessionController.turn = settings.side == 0 ? 2 : 1;
+            break;
+         case 2: settings.theme = config.selected; break;
+         case 3: settings.options.highlight = config.active; break;
+         case 4: settings.options.sound = config.active; break;
+         case 5: settings.options.confirm = config.active; break;
+         case 6: settings.options.coordinates = config.active; break;
+         case 7: settings.options.vibrate = config.active; break;
+         default: settings.options.flipped = config.active;
       }
+      settings.save();
 
-      SettingsManager settings = mainActivity.settings;
-      prefs.reload();
-      SettingsSnapshot values = (SettingsSnapshot)prefs.values;
-      int difficulty = values.difficulty;
-      mainActivity.applyColorScheme(values.colorScheme);
-      settings.values = values;
-      settings.difficulty = difficulty;
-      // any variant other than 0 plays on an 8x8 board
-      settings.boardSize = (settings.variant = values.variant) != 0 ? 8 : 10;
-      int colorScheme = values.colorScheme;
-      boolean changed = colorScheme != settings.colorScheme;
-      settings.colorScheme = colorScheme;
-      if (changed) {
-         ((MainActivity)settings.activity).applyColorScheme(colorScheme);
-      }
-
-      if (matchesKey && !key.equals(StringUtils.decode(LabelConstants.textConst13)) && !key.equals(StringUtils.decode(LabelConstants.textConst09))) {
+      if (matchesKey) {
+         mainActivity.loadLanguage(config.selected);
          mainActivity.showListPage(configs);
       } else {
          mainActivity.updateThemeIcons();
          if (mainActivity.isInMenu && mainActivity.mode != 26) {
             BoardView boardView = mainActivity.boardView;
-            boardView.applyConfig(mainActivity.settings.snapshot());
-            boardView.refresh();
+            boardView.invalidate();
          }
       }
    }
 
    @Override
-   public final void showChoiceDialog(final ChoiceRequest request, final int groupIndex, final GridConfig config) {
+   public final void showChoiceDialog(final ChoiceRequest request, final int groupIndex, final ChoiceOption config) {
       MainActivity mainActivity = (MainActivity)this.activity;
       final ChoiceDialog dialog = new ChoiceDialog(mainActivity, request);
-      StringTable strings = mainActivity.strings;
-      String title = strings.resolve(config.summary);
+      StringProvider strings = mainActivity.strings;
+      String title = strings.get(config.label);
       Q3.e_2 params = (Q3.e_2)dialog.b;
       params.f = title;
-      ArrayList entries = config.entries;
+      ArrayList entries = config.choices;
       String[] labels = new String[entries.size()];
 
       for(int i = 0; i < entries.size(); ++i) {
-         labels[i] = strings.resolve(((Choice)entries.get(i)).label);
+         labels[i] = strings.get(((OptionItem)entries.get(i)).label);
       }
 
-      int checked = config.columns;
+      int checked = config.selected;
       ChoiceClickListener listener = new ChoiceClickListener(dialog, groupIndex);
       params.i = labels;
       params.k = listener;

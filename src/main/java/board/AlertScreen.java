@@ -1,4 +1,4 @@
-package app.game;
+package board;
 
 import android.content.Context;
 import android.view.View;
@@ -6,33 +6,31 @@ import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.LinearLayout;
 
-import base.BaseDialog;
+import ads.overlay.ClickHandler;
 
-import core.Host;
-import core.ListenerSet;
+import contracts.RowListener;
+import contracts.StringProvider;
 
 import dialogs.DialogClickHandler;
 
-import holders.ViewHolder;
+import requests.RequestBuilder;
 
-import input.InputHolder;
+import screens.DialogView;
 
-import listeners.ClickHandler;
+import support.ParcelReader;
 
-import parcel.ParcelReader;
-
-public class GameDialog extends BaseDialog {
-    public int selection;
-    public InputHolder inputHolder;
+public class AlertScreen extends Screen {
+    public int code;
+    public RequestBuilder config;
     public boolean inputAdded;
 
     @Override
-    public void bindDialog(ViewHolder viewHolder, String title, String message, String firstLabel, String secondLabel) {
-        setUp(viewHolder, title, ParcelReader.read(5));
-        ListenerSet strings = (ListenerSet) this.resources;
-        setText(2131296373, strings.getText(firstLabel));
+    public void bindDialog(DialogView viewHolder, String title, String message, String firstLabel, String secondLabel) {
+        setView(viewHolder, title, ParcelReader.resolve(5));
+        StringProvider strings = (StringProvider) this.textDecoder;
+        setText(2131296373, strings.get(firstLabel));
         setText(2131296758, message);
-        InputHolder holder = this.inputHolder;
+        RequestBuilder holder = this.config;
         if (holder != null) {
             Context context = viewHolder.getContext();
 	            ViewGroup container = (LinearLayout) ((View) root).findViewById(2131296523);
@@ -43,12 +41,12 @@ public class GameDialog extends BaseDialog {
 	            container.addView((EditText) holder.view);
 	            inputAdded = true;
         }
-        setText(2131296821, strings.getText(secondLabel));
+        setText(2131296821, strings.get(secondLabel));
         ((View) root).findViewById(2131296821).setOnClickListener(new ClickHandler(this, 2));
         ((View) root).findViewById(2131296373).setOnClickListener(new DialogClickHandler(this, 0));
     }
 
-    public GameDialog(Host host, ListenerSet resourcesProvider) {
+    public AlertScreen(RowListener host, StringProvider resourcesProvider) {
         super(host, resourcesProvider);
     }
 }
