@@ -1,18 +1,14 @@
 package app.ui;
 
 import android.view.View;
-import android.widget.EditText;
 
 import com.brarelin.dame.MainActivity;
 
-import core.Host;
-import data.HistoryEntry;
-import dialogs.NameDialog;
+import contracts.RowListener;
+import report.ReportInfo;
 import bribezo.GridAdapter;
-import bribezo.GridDialog;
-import menu.MenuDialog;
-import model.MenuCommand;
-import util.StringUtils;
+import menus.BoardSettingsScreen;
+import items.OptionItem;
 
 public final class ClickDispatcher implements View.OnClickListener {
 
@@ -30,20 +26,17 @@ public final class ClickDispatcher implements View.OnClickListener {
     public final void onClick(View v) {
         switch (k) {
             case 0:
-                ((HistoryAdapter) owner).listener.onHistoryItemClick((HistoryEntry) payload);
+                ((HistoryAdapter) owner).listener.onInterstitialReady((ReportInfo) payload);
                 break;
             case 1:
-                ((MainActivity) ((RowAdapter) owner).source).onMenuCommand(93, ((MenuCommand) payload).command);
+                ((MainActivity) ((RowAdapter) owner).source).onMenuCommand(93, ((OptionItem) payload).command);
                 break;
             case 2:
-                ((MenuDialog) owner).callback.onIconSelected(((MenuCommand) payload).iconRes);
+                ((RowAdapter) owner).listener.onKeyPressed(((OptionItem) payload).command);
                 break;
             case 3:
-                ((Host) ((GridDialog) owner).host).onGridValuesSelected(((GridAdapter) payload).values);
+                ((RowListener) ((BoardSettingsScreen) owner).host).onGameListUpdated(((GridAdapter) payload).values);
                 break;
-            default:
-                final String name = ((EditText) payload).getText().toString();
-                if (!StringUtils.isEmpty(name)) ((Host) ((NameDialog) owner).host).onNameEntered(name);
         }
     }
 

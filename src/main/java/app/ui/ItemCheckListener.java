@@ -2,9 +2,9 @@ package app.ui;
 
 import android.widget.CompoundButton;
 
-import core.Host;
-import bribezo.GridConfig;
-import settings.GridSettings;
+import choices.ChoiceRequest;
+import contracts.RowListener;
+import menus.ChoiceOption;
 
 public final class ItemCheckListener implements CompoundButton.OnCheckedChangeListener {
 
@@ -19,11 +19,11 @@ public final class ItemCheckListener implements CompoundButton.OnCheckedChangeLi
 
     @Override
     public final void onCheckedChanged(CompoundButton button, boolean isChecked) {
-        GridSettings grid = (GridSettings) adapter.items;
-        GridConfig item = (GridConfig) grid.items.get(position);
+        ChoiceRequest grid = (ChoiceRequest) adapter.items;
+        ChoiceOption item = (ChoiceOption) grid.items.get(position);
         item.active = isChecked;
-        Host listener = (Host)grid.host;
-        listener.onGridItemChecked(item, grid.items);
+        RowListener listener = (RowListener)grid.host;
+        listener.onSettingChanged(item, grid.items);
     }
 
 }

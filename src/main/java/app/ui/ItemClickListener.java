@@ -2,9 +2,9 @@ package app.ui;
 
 import android.view.View;
 
-import core.Host;
-import bribezo.GridConfig;
-import settings.GridSettings;
+import choices.ChoiceRequest;
+import contracts.RowListener;
+import menus.ChoiceOption;
 
 public final class ItemClickListener implements View.OnClickListener {
 
@@ -19,9 +19,9 @@ public final class ItemClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        GridSettings grid = (GridSettings) adapter.items;
-        GridConfig item = (GridConfig) grid.items.get(position);
-        ((Host)grid.host).onGridItemEdit(grid, position, item);
+        ChoiceRequest grid = (ChoiceRequest) adapter.items;
+        ChoiceOption item = (ChoiceOption) grid.items.get(position);
+        ((RowListener)grid.host).showChoiceDialog(grid, position, item);
     }
 
 }

@@ -11,7 +11,7 @@ public final class MenuEntry {
 
     public MenuEntry(int kind) { this.kind = kind; }
 
-    public final String label() {
+    public final String getLabel() {
         switch (kind) {
             case 0: return new String(new byte[] {});
             case 1: return new String(new byte[] {});
@@ -31,7 +31,7 @@ public final class MenuEntry {
         }
     }
 
-    public final int index() {
+    public final int getId() {
         switch (kind) {
             case 0:  return 0;
             case 1:  return 1;
@@ -51,7 +51,7 @@ public final class MenuEntry {
         }
     }
 
-    public final int iconRes(){
+    public final int getRawResource(){
         switch (kind) {
             case 0:  return 2131755008;
             case 1:  return 2131755009;

@@ -11,6 +11,6 @@ public final class SoundLoadListener implements SoundPool.OnLoadCompleteListener
 
    @Override
    public final void onLoadComplete(SoundPool pool, int sampleId, int status) {
-      this.sounds.soundsLoaded = true;
+      this.sounds.loaded = true;
    }
 }

@@ -1,0 +1,5 @@
+package contracts;
+
+public interface StringProvider {
+    String get(String key);
+}

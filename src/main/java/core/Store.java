@@ -1,0 +1,10 @@
+package core;
+
+public final class Store {
+
+    public final Object prefs;
+
+    public Store(Object prefs) {
+        this.prefs = prefs;
+    }
+}
