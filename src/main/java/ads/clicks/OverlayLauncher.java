@@ -28,7 +28,7 @@ import model.Item;
 import services.ServiceRegistry;
 import session.SessionConfig;
 import settings.AppSettings;
-import settings.FeatureFlags;
+import options.FeatureFlags;
 import settings.SettingsTransform;
 import util.AdUtils;
 import util.DebugLog;

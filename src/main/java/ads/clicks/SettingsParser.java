@@ -13,7 +13,7 @@ import model.Entry;
 import params.Parameter;
 import session.SessionConfig;
 import settings.AppSettings;
-import settings.FeatureFlags;
+import options.FeatureFlags;
 import settings.SettingsReader;
 import startup.StartHook;
 import timing.TimeSource;

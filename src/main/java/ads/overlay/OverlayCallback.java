@@ -2,7 +2,7 @@ package ads.overlay;
 
 public interface OverlayCallback {
     /**
-     * Called when the overlay has been dismissed.
+     * Called after the overlay's intent has been launched.
      */
-    void onOverlayDismissed();
+    void onLaunched();
 }

@@ -17,7 +17,7 @@ public final class OverlayInfoParcel extends BaseSafeParcelable {
      */
     public static final Parcelable.Creator<OverlayInfoParcel> CREATOR = new MultiCreator(16);
     public final String packageName;
-    public final OverlayListener listener;
+    public final OverlayResultListener listener;
     public final String advertiser;
     public final Intent intent;
     public final String url;
@@ -31,7 +31,7 @@ public final class OverlayInfoParcel extends BaseSafeParcelable {
      * All text fields are null and dismissible is false. The listener is wrapped so that the full
      * constructor's unwrap yields it back.
      */
-    public OverlayInfoParcel(Intent intent, OverlayListener listener) {
+    public OverlayInfoParcel(Intent intent, OverlayResultListener listener) {
         this(null, null, null, null, null, null, null, intent, new BinderWrapper(listener).asBinder(), false);
     }
 
@@ -57,7 +57,7 @@ public final class OverlayInfoParcel extends BaseSafeParcelable {
     }
 
     public OverlayInfoParcel(String packageName, String adUnitId, String title, String url,
-                             String body, String callToAction, String advertiser, OverlayListener listener) {
+                             String body, String callToAction, String advertiser, OverlayResultListener listener) {
         this(packageName, adUnitId, title, url, body, callToAction, advertiser,
                 null, new BinderWrapper(listener).asBinder(), false);
     }
@@ -73,7 +73,7 @@ public final class OverlayInfoParcel extends BaseSafeParcelable {
         this.callToAction = callToAction;
         this.advertiser = advertiser;
         this.intent = intent;
-        this.listener = (OverlayListener) BinderWrapper.unwrap(BinderWrapper.fromBinder(listenerBinder));
+        this.listener = (OverlayResultListener) BinderWrapper.unwrap(BinderWrapper.fromBinder(listenerBinder));
         this.dismissible = dismissible;
     }
 }
