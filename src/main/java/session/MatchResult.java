@@ -1,0 +1,12 @@
+package session;
+
+// One result sheet; time -1 means no figures.
+public class MatchResult {
+    public String title;
+    public String message;
+    public long time;
+    public int points;
+    public int rank;
+    public int count;
+    public int extra;
+}
