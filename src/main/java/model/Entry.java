@@ -1,0 +1,7 @@
+package model;
+
+public class Entry {
+
+    public int count;
+    public boolean enabled;
+}
