@@ -1,5 +1,6 @@
 package board;
 
+import static com.brarelin.dame.App.*;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
@@ -10,7 +11,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Dialog;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
-import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
@@ -50,28 +50,13 @@ import java.util.Random;
 @RunWith(RobolectricTestRunner.class)
 public class GameTest {
 
-    static void idle() {
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    static MainActivity start() {
-        MainActivity a = Robolectric.buildActivity(MainActivity.class).setup().get();
-        idle();
-        return a;
-    }
-
-    static void click(View v) {
-        v.performClick();
-        idle();
-    }
-
     static View row(int i) {
         return ((ViewGroup) ShadowDialog.getLatestDialog().findViewById(R.id.list)).getChildAt(i);
     }
 
     static void bar(MainActivity a, int i) {
         ViewGroup group = a.findViewById(R.id.menu_bar);
-        click(((RecyclerView) group.getChildAt(group.getChildCount() - 1)).getChildAt(i));
+        tap(((RecyclerView) group.getChildAt(group.getChildCount() - 1)).getChildAt(i));
     }
 
     // a finger on the middle of square index
@@ -166,8 +151,8 @@ public class GameTest {
     public void gameAgainstTheComputerPlayedByTaps() throws Exception {
         MainActivity a = start();
         bar(a, 0);
-        click(row(0));
-        click(row(0));
+        tap(row(0));
+        tap(row(0));
         BoardEngine e = a.boardView.engine;
         assertTrue(e.running);
         assertEquals(59, e.phase);
@@ -196,7 +181,7 @@ public class GameTest {
     public void twoPlayersMoveInTurnOnOneBoard() throws Exception {
         MainActivity a = start();
         bar(a, 0);
-        click(row(2));
+        tap(row(2));
         BoardEngine e = a.boardView.engine;
         assertEquals(82, a.mode);
         assertFalse(e.undoEnabled);
@@ -212,18 +197,18 @@ public class GameTest {
     public void setUpPositionIsPlayedAgainstTheComputer() {
         MainActivity a = start();
         bar(a, 0);
-        click(row(3));
-        click(row(0));
+        tap(row(3));
+        tap(row(0));
         Dialog editor = ShadowDialog.getLatestDialog();
         GridView grid = (GridView) ((ViewGroup) editor.findViewById(R.id.layoutContent)).getChildAt(0);
         // a man of side 1 on square 1, a king of side 2 on 62, a man of side 2 on 44
         int[][] put = {{1, 0}, {62, 3}, {44, 1}};
         for (int[] p : put) {
-            click(grid.getAdapter().getView(p[0], null, grid));
+            tap(grid.getAdapter().getView(p[0], null, grid));
             PopupMenu menu = ShadowPopupMenu.getLatestPopupMenu();
             shadowOf(menu).getOnMenuItemClickListener().onMenuItemClick(menu.getMenu().findItem(p[1]));
         }
-        click(editor.findViewById(R.id.button1));
+        tap(editor.findViewById(R.id.button1));
         BoardEngine e = a.boardView.engine;
         assertTrue(e.running);
         assertEquals(1, e.squareAt(1).piece);
@@ -236,8 +221,8 @@ public class GameTest {
     public void undoRestoresThePositionBeforeTheLastMove() throws Exception {
         MainActivity a = start();
         bar(a, 0);
-        click(row(0));
-        click(row(0));
+        tap(row(0));
+        tap(row(0));
         BoardEngine e = a.boardView.engine;
         int[] before = pieces(a);
         play(a, (MoveSequence) e.legalMoves.get(0));
@@ -255,8 +240,8 @@ public class GameTest {
     public void assistControlsMarkMovablePiecesAndLandings() {
         MainActivity a = start();
         bar(a, 0);
-        click(row(0));
-        click(row(0));
+        tap(row(0));
+        tap(row(0));
         BoardEngine e = a.boardView.engine;
         MoveSequence move = (MoveSequence) e.legalMoves.get(0);
         int from = move.first().from.left, to = move.last().to.left;

@@ -1,5 +1,6 @@
 package game;
 
+import static com.brarelin.dame.App.*;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -47,16 +48,6 @@ import screens.DialogScreen;
 @RunWith(RobolectricTestRunner.class)
 public class SettingsTest {
 
-    private static void idle() {
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    private static MainActivity start() {
-        MainActivity a = Robolectric.buildActivity(MainActivity.class).setup().get();
-        idle();
-        return a;
-    }
-
     private static RecyclerView menuBar(MainActivity a) {
         ViewGroup bar = a.findViewById(R.id.menu_bar);
         return (RecyclerView) bar.getChildAt(bar.getChildCount() - 1);
@@ -64,11 +55,6 @@ public class SettingsTest {
 
     private static ViewGroup dialogList() {
         return ShadowDialog.getLatestDialog().findViewById(R.id.list);
-    }
-
-    private static void tap(View v) {
-        v.performClick();
-        idle();
     }
 
     private static int iconOf(ImageView v) {

@@ -1,5 +1,6 @@
 package navigation;
 
+import static com.brarelin.dame.App.*;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertSame;
@@ -47,21 +48,6 @@ import session.WaitingScreen;
 
 @RunWith(RobolectricTestRunner.class)
 public class ScreensTest {
-
-    private static void idle() {
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    private static MainActivity start() {
-        MainActivity a = Robolectric.buildActivity(MainActivity.class).setup().get();
-        idle();
-        return a;
-    }
-
-    private static void tap(View v) {
-        v.performClick();
-        idle();
-    }
 
     private static Dialog shown() {
         return ShadowDialog.getLatestDialog();

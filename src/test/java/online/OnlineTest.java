@@ -1,5 +1,6 @@
 package online;
 
+import static com.brarelin.dame.App.idle;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -9,7 +10,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
-import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -40,10 +40,6 @@ import java.util.TimerTask;
 // Two (or three) players in one process, each signed in as its own user, sharing the in-memory database.
 @RunWith(RobolectricTestRunner.class)
 public class OnlineTest {
-
-    static void idle() {
-        shadowOf(Looper.getMainLooper()).idle();
-    }
 
     static MainActivity player() {
         ActivityController<MainActivity> c = Robolectric.buildActivity(MainActivity.class).create();

@@ -1,5 +1,6 @@
 package services;
 
+import static com.brarelin.dame.App.*;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -9,7 +10,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.content.SharedPreferences;
-import android.os.Looper;
 import android.preference.PreferenceManager;
 import android.view.View;
 import android.view.ViewGroup;
@@ -36,21 +36,6 @@ import workspec.WorkSpec;
 
 @RunWith(RobolectricTestRunner.class)
 public class ServicesTest {
-
-    private static void idle() {
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    private static MainActivity start() {
-        MainActivity a = Robolectric.buildActivity(MainActivity.class).setup().get();
-        idle();
-        return a;
-    }
-
-    private static void tap(View v) {
-        v.performClick();
-        idle();
-    }
 
     private static View menuBarItem(MainActivity a, int index) {
         ViewGroup bar = a.findViewById(R.id.menu_bar);
