@@ -2,6 +2,7 @@ package match;
 
 import ads.overlay.MoveGenerator;
 import ai.Engine;
+import board.BoardEngine;
 import app.ui.SettingsSnapshot;
 import boardview.BoardView;
 import com.brarelin.dame.MainActivity;
@@ -36,10 +37,16 @@ public final class MoveCodec {
         this.mode = mode;
     }
 
-    // The other player sees the board turned half round: wire number <-> board index (its own inverse).
+    // A square goes by its number in draughts notation: the playable squares counted from 1 along the rows
+    // of the sender's board, which the other player sees turned half round, so from our bottom right.
     public int toIndex(int number) {
-        int size = boardView.engine.size;
-        return size * size - 1 - number;
+        BoardEngine board = boardView.engine;
+        for (int i = board.size * board.size - 1; i >= 0; i--) {
+            if (board.squareAt(i).zone != -1 && --number == 0) {
+                return i;
+            }
+        }
+        return -1;
     }
 
     // In an online game, hands the local move (board indices) to the session; a removed piece alone

@@ -234,8 +234,14 @@ public class OnlineTest {
         assertNull(g.sessionKey);
     }
 
+    // puts piece on square i of a's board, and the same piece turned half round on b's board
+    static void put(MainActivity a, MainActivity b, int i, int piece) {
+        a.boardView.engine.setSquare(i, piece);
+        b.boardView.engine.setSquare(99 - i, piece == 0 ? 0 : piece % 2 == 1 ? piece + 1 : piece - 1);
+    }
+
     @Test
-    public void onlyMoveListsOfSingleDigitNumbersAreSent() {
+    public void movesWhoseSquareNumbersHaveOneDigitReachTheOtherBoard() {
         MainActivity a = player(), b = player();
         search(a);
         idle();
@@ -246,32 +252,39 @@ public class OnlineTest {
         idle();
         sent.clear();
 
-        // a real first move: its squares lie below the top row, so their numbers have two digits
+        // a first move: its squares are numbered 31 to 40 and 26 to 30, two digits each, so it does not go
         BoardEngine e = b.boardView.engine;
         MoveSequence move = (MoveSequence) e.legalMoves.get(0);
-        int[] before = new int[100];
-        for (int i = 0; i < 100; i++) {
-            before[i] = a.boardView.engine.squareAt(i).piece;
-        }
         b.boardView.tap(move.first().from.left);
         b.boardView.tap(move.last().to.left);
         idle();
         assertEquals(1, e.turn);
         assertTrue(sent.isEmpty());
-        for (int i = 0; i < 100; i++) {
-            assertEquals(before[i], a.boardView.engine.squareAt(i).piece);
-        }
-
-        // with the removal head (100) nothing goes either
-        b.sessionController.send(Arrays.asList(100, 3, 5, 7));
+        // nor does a move with the removal head (100)
+        b.sessionController.send(Arrays.asList(100, 1, 12, 3));
         idle();
         assertTrue(sent.isEmpty());
 
-        // squares of our top row have one digit each: they go, to the other side (1)
-        a.sessionController.binding.detach();
-        b.sessionController.send(Arrays.asList(3, 5));
+        // b's man on 12 (number 7) goes to the far row on 1 (number 1): "1" for the recipient, then 7 and 1
+        for (int i = 0; i < 100; i++) {
+            put(b, a, i, 0);
+        }
+        put(b, a, 12, 2);
+        put(b, a, 92, 2);
+        put(b, a, 41, 1);
+        put(b, a, 43, 1);
+        BoardEngine other = a.boardView.engine;
+        e.turn = 2;
+        other.turn = 1;
+        e.legalMoves = e.codec.rules.findMoves(new BoardSnapshot(e.snapshot()), 2);
+        b.boardView.tap(12);
+        b.boardView.tap(1);
         idle();
-        assertEquals(Arrays.asList("135"), sent);
+        assertEquals(Arrays.asList("171"), sent);
+        assertEquals(4, e.squareAt(1).piece);
+        assertEquals(0, other.squareAt(87).piece);
+        assertEquals(3, other.squareAt(98).piece);
+        assertEquals(2, other.turn);
         probe.detach();
     }
 }
