@@ -143,16 +143,22 @@ public class GameTest {
         return out;
     }
 
+    // main menu, game against the computer, first mode of the list
+    static MainActivity againstTheComputer() {
+        MainActivity a = start();
+        bar(a, 0);
+        tap(row(0));
+        tap(row(0));
+        return a;
+    }
+
     static final FeatureFlags COMPULSORY = new FeatureFlags(false, false, false, 1);
     static final FeatureFlags OPTIONAL = new FeatureFlags(false, true, false, 1);
     static final FeatureFlags LONGEST = new FeatureFlags(false, false, true, 1);
 
     @Test
     public void gameAgainstTheComputerPlayedByTaps() throws Exception {
-        MainActivity a = start();
-        bar(a, 0);
-        tap(row(0));
-        tap(row(0));
+        MainActivity a = againstTheComputer();
         BoardEngine e = a.boardView.engine;
         assertTrue(e.running);
         assertEquals(59, e.phase);
@@ -219,10 +225,7 @@ public class GameTest {
 
     @Test
     public void undoRestoresThePositionBeforeTheLastMove() throws Exception {
-        MainActivity a = start();
-        bar(a, 0);
-        tap(row(0));
-        tap(row(0));
+        MainActivity a = againstTheComputer();
         BoardEngine e = a.boardView.engine;
         int[] before = pieces(a);
         play(a, (MoveSequence) e.legalMoves.get(0));
@@ -238,10 +241,7 @@ public class GameTest {
 
     @Test
     public void assistControlsMarkMovablePiecesAndLandings() {
-        MainActivity a = start();
-        bar(a, 0);
-        tap(row(0));
-        tap(row(0));
+        MainActivity a = againstTheComputer();
         BoardEngine e = a.boardView.engine;
         MoveSequence move = (MoveSequence) e.legalMoves.get(0);
         int from = move.first().from.left, to = move.last().to.left;
