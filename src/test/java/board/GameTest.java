@@ -240,6 +240,33 @@ public class GameTest {
     }
 
     @Test
+    public void undoRestoresThePieceCounts() throws Exception {
+        // side 2 takes 35 with 44: 4 pieces of side 1 become 3; undo brings back 4
+        MainActivity a = setUp(2, 2, ".1.1.1.." + "........" + "........" + "........" + "...1...." + "....2.2." + "........" + "......2.");
+        touch(a, 44);
+        touch(a, 26);
+        computer(a);
+        assertEquals("3", a.scoreLeft.getText().toString());
+        bar(a, 2);
+        assertEquals(1, a.boardView.engine.squareAt(35).piece);
+        assertEquals("4", a.scoreLeft.getText().toString());
+        assertEquals("3", a.scoreRight.getText().toString());
+    }
+
+    @Test
+    public void aGameLeftForTheMenuTakesNoMove() throws Exception {
+        MainActivity a = againstTheComputer();
+        BoardEngine e = a.boardView.engine;
+        bar(a, 1);
+        tap(ShadowDialog.getLatestDialog().findViewById(R.id.button_ok));
+        assertTrue(a.isInMenu);
+        int[] before = pieces(a);
+        play(a, (MoveSequence) e.legalMoves.get(0));
+        computer(a);
+        assertTrue(Arrays.equals(before, pieces(a)));
+    }
+
+    @Test
     public void assistControlsMarkMovablePiecesAndLandings() {
         MainActivity a = againstTheComputer();
         BoardEngine e = a.boardView.engine;

@@ -438,6 +438,7 @@ public class MainActivity
 
     public final void markSessionResumed() {
         isInMenu = true;
+        boardView.engine.running = false;
         if (isSessionActive) {
             recordTimestamp();
             buildMenuItems(29);
@@ -1968,6 +1969,7 @@ public class MainActivity
                             int turn = engine.turn;
                             engine.legalMoves = engine.codec.rules.findMoves(snapshot, turn);
                             engine.setInteractive(true);
+                            updateScores(0, snapshot.countPieces());
                         }
                     }
                 }
