@@ -13,7 +13,7 @@ import java.util.Arrays;
 import java.util.List;
 
 // A room for two friends at the node named by the host's player code. The host writes [1, gameKey] and
-// waits; a guest answers [2, gameKey] and both start that game, the host moving first.
+// waits; a guest answers [2, gameKey] and both start that game, the guest moving first.
 public class MatchRoom {
     public final MainActivity activity;
     public boolean hosting;

@@ -115,6 +115,15 @@ public class OnlineTest {
         assertPlaying(a, b);
         assertStopped(a.gameSession);
         assertStopped(b.gameSession);
+        // the side that accepted leaves, then takes another player's offer
+        b.onMenuCommand(93, 8);
+        idle();
+        MainActivity c = player();
+        search(c);
+        idle();
+        search(b);
+        idle();
+        assertPlaying(c, b);
     }
 
     @Test

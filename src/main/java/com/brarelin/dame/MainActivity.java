@@ -1054,6 +1054,7 @@ public class MainActivity
                                 {}))).push().getKey();
                         sn.joined = false;
                         sn.failed = false;
+                        sn.accepted = false;
                         sn.clientId = String.valueOf(new SecureRandom().nextInt(9000000) + 100);
                         String prefix = StringUtils.decode(new String(new byte[]{}));
                         String sessionId = sn.sessionId;
