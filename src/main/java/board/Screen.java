@@ -42,7 +42,7 @@ public abstract class Screen
     {
         RecyclerView recyclerView = new RecyclerView( viewHolder.getContext(), null );
         viewHolder.getContext();
-        recyclerView.setLayoutManager( new LinearLayoutManager( 1 ) );
+        recyclerView.setLayoutManager( new LinearLayoutManager( viewHolder.getContext(), 1, false ) );
         ( (LinearLayout)(View)root ).addView( recyclerView );
         return recyclerView;
     }

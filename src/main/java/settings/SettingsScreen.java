@@ -28,7 +28,7 @@ public final class SettingsScreen extends Screen {
     public void bindDialog(DialogView view, String title, String message, String first, String second) {
         setView(view, title, ParcelReader.resolve(14));
         RecyclerView recycler = (RecyclerView) ((View) root).findViewById(2131296533);
-        recycler.setLayoutManager(new LinearLayoutManager(1));
+        recycler.setLayoutManager(new LinearLayoutManager(view.getContext(), 1, false));
         adapter = new RowAdapter(new ChoiceRequest(entries, host, this), (StringProvider) textDecoder);
         recycler.setAdapter(adapter);
     }

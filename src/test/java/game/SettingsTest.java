@@ -37,6 +37,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 
 import app.ui.RowAdapter;
+import recycler.BaseViewHolder;
 import choices.ChoiceRequest;
 import contracts.RowListener;
 import items.OptionItem;
@@ -196,9 +197,12 @@ public class SettingsTest {
         ChoiceOption toggle = new ChoiceOption();
         toggle.type = 22;
         toggle.label = "z";
+        ChoiceOption other = new ChoiceOption();
+        other.label = "w";
         RecyclerView list = new RecyclerView(a, null);
-        list.setLayoutManager(new LinearLayoutManager(1));
-        list.setAdapter(new RowAdapter(new ChoiceRequest(Arrays.asList(choice, toggle), host, null), a.strings));
+        list.setLayoutManager(new LinearLayoutManager(a, 1, false));
+        RowAdapter adapter = new RowAdapter(new ChoiceRequest(Arrays.asList(choice, toggle, other), host, null), a.strings);
+        list.setAdapter(adapter);
 
         View first = list.getChildAt(0);
         assertEquals(View.GONE, first.findViewById(R.id.cb_grid_settings).getVisibility());
@@ -208,6 +212,11 @@ public class SettingsTest {
         assertEquals(View.GONE, list.getChildAt(1).findViewById(R.id.ll_grid_combo_settings).getVisibility());
         assertEquals("z", box.getText().toString());
         tap(box);
+        assertTrue(toggle.active);
+        // a row bound again to another item, as a scrolling list reuses it, leaves the first item as it was
+        BaseViewHolder reused = adapter.onCreateViewHolder(list);
+        adapter.onBindViewHolder(reused, 1);
+        adapter.onBindViewHolder(reused, 2);
         assertTrue(toggle.active);
 
         RowAdapter rows = new RowAdapter();

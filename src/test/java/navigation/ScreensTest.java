@@ -42,6 +42,8 @@ import dbcore.Binding;
 import menus.BoardSettingsScreen;
 import online.ScoreScreen;
 import report.ReportInfo;
+import app.ui.HistoryAdapter;
+import recycler.BaseViewHolder;
 import screens.DialogScreen;
 import screens.MessageScreen;
 import session.WaitingScreen;
@@ -185,6 +187,13 @@ public class ScreensTest {
         ViewGroup rows = (ViewGroup) ((ViewGroup) shown().findViewById(R.id.dialog_container)).getChildAt(0);
         assertEquals(2, rows.getChildCount());
         assertEquals("T", ((TextView) rows.getChildAt(0).findViewById(R.id.tv_game_history_title)).getText().toString());
+        // the first row bound again to the entry without a time, as a scrolling list reuses it
+        HistoryAdapter adapter = new HistoryAdapter(a.navigator, a.strings, a.historyList);
+        BaseViewHolder reused = adapter.onCreateViewHolder((RecyclerView) rows);
+        adapter.onBindViewHolder(reused, 0);
+        adapter.onBindViewHolder(reused, 1);
+        assertFalse(reused.itemView.hasOnClickListeners());
+        assertEquals("", ((TextView) reused.itemView.findViewById(R.id.tv_game_history_title)).getText().toString());
         tap(rows.getChildAt(0));
         assertFalse(shown().isShowing());
     }

@@ -1,11 +1,13 @@
 // Stand-in for AndroidX LinearLayoutManager: only the orientation (0 horizontal, 1 vertical).
 package androidx.recyclerview.widget;
 
+import android.content.Context;
+
 public class LinearLayoutManager {
 
     public final int orientation;
 
-    public LinearLayoutManager(int orientation) {
+    public LinearLayoutManager(Context context, int orientation, boolean reverseLayout) {
         this.orientation = orientation;
     }
 }

@@ -49,6 +49,11 @@ public final class HistoryAdapter extends BaseListAdapter {
             holder.subtitleView.setText(historyItem.subtitle);
             final ClickDispatcher l = new ClickDispatcher(0, this, historyItem);
             holder.itemView.setOnClickListener(l);
+        } else {
+            holder.titleView.setText(null);
+            holder.dateView.setText(null);
+            holder.subtitleView.setText(null);
+            holder.itemView.setOnClickListener(null);
         }
     }
 

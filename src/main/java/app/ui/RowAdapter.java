@@ -100,6 +100,7 @@ public class RowAdapter extends BaseListAdapter {
                     container.setVisibility(View.GONE);
                     checkBox.setVisibility(View.VISIBLE);
                     checkBox.setText(listener.get(name));
+                    checkBox.setOnCheckedChangeListener(null);
                     checkBox.setChecked(config.active);
                     CompoundButton.OnCheckedChangeListener oc = new ItemCheckListener(this, position);
                     checkBox.setOnCheckedChangeListener(oc);

@@ -1217,7 +1217,7 @@ public class MainActivity
             dialog2.setView(view, null, handle);
             RecyclerView recycler = (RecyclerView) ((View) dialog2.root).findViewById(2131296533);
             view.getContext();
-            recycler.setLayoutManager(new LinearLayoutManager(1));
+            recycler.setLayoutManager(new LinearLayoutManager(view.getContext(), 1, false));
             RowAdapter adp = new RowAdapter();
             adp.selectable = false;
             adp.rows = options;
@@ -1269,7 +1269,7 @@ public class MainActivity
         dialog2.setView(view, null, handle);
         RecyclerView recycler = (RecyclerView) ((View) dialog2.root).findViewById(2131296533);
         view.getContext();
-        recycler.setLayoutManager(new LinearLayoutManager(1));
+        recycler.setLayoutManager(new LinearLayoutManager(view.getContext(), 1, false));
         RowAdapter adp = new RowAdapter();
         adp.selectable = false;
         adp.rows = entries;
@@ -1571,7 +1571,7 @@ public class MainActivity
         LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(-2, -2);
         layoutParams.weight = 1.0F;
         layoutParams.gravity = Gravity.CENTER;
-        view.setLayoutManager(new LinearLayoutManager(0));
+        view.setLayoutManager(new LinearLayoutManager(this, 0, false));
         view.setBackgroundResource(2131165355);
         view.setAdapter(menuAdapter);
         view.setLayoutParams(layoutParams);
