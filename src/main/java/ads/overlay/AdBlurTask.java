@@ -71,6 +71,7 @@ public final class AdBlurTask extends BackgroundTask {
                         blurScript.setInput(inAllocation);
                         blurScript.forEach(outAllocation);
                         outAllocation.copyTo(outputBitmap);
+                        renderScript.destroy();
                         drawable = new BitmapDrawable(
                                 overlay.activity.getResources(), outputBitmap);
                     } catch (RuntimeException exception) {

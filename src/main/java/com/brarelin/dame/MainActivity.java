@@ -601,6 +601,7 @@ public class MainActivity
         Binding previous = dataTaskA;
         if (previous != null) {
             ((DbReference) previous.reference).setValue(null);
+            previous.detach();
         }
 
         if (!StringUtils.isEmpty(sessionKey))
@@ -1620,6 +1621,18 @@ public class MainActivity
             QuerySpec spec = new QuerySpec(path, queryParams);
             Repo repo = reference.repo;
             reference.removeRegistration(new ValueEventRegistration(repo, listener, spec));
+        }
+        Binding results = this.dataTaskB;
+        if (results != null) {
+            results.detach();
+        }
+        Binding controllerBinding = sessionController.binding;
+        if (controllerBinding != null) {
+            controllerBinding.detach();
+        }
+        OnlineSession session = gameSession;
+        if (session != null) {
+            session.stop();
         }
         SoundEffects effects = this.soundPlayer;
         effects.pool.release();
