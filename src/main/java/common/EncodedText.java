@@ -1,6 +1,6 @@
 package common;
 
-// String table whose texts are not in the first commit.
+// String table whose hidden texts are all empty here.
 public final class EncodedText {
 
     public EncodedText(int type) {

@@ -2,7 +2,7 @@ package common;
 
 import contracts.StringProvider;
 
-// String table whose texts are not in the first commit; as a provider it keeps every key as it is.
+// String table whose hidden texts are all empty here; as a provider it keeps every key as it is.
 public final class TextSource implements StringProvider {
 
     public TextSource(int type) {

@@ -1,6 +1,6 @@
 package dbcore;
 
-// String table whose texts are not in the first commit.
+// String table whose hidden texts are all empty here.
 public final class KeyText {
 
     public KeyText(int type) {

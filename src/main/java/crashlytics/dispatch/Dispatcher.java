@@ -2,7 +2,7 @@ package crashlytics.dispatch;
 
 import com.brarelin.dame.R;
 
-// String table whose texts are not in the first commit; kind 11 also gives the menu-bar icons.
+// String table whose hidden texts are all empty here; kind 11 also gives the menu-bar icons.
 public final class Dispatcher {
 
     public Dispatcher(int type) {
