@@ -33,7 +33,7 @@ public final class ActivityTask implements Runnable {
                 a.loadLanguage(settings.language);
                 a.updateThemeIcons();
                 a.buildMenuItems(29);
-                a.adRequestTask = new Binding(settings.snapshot());
+                a.gameSetup = new Binding(settings.snapshot());
                 break;
             }
             case 3: {

@@ -60,7 +60,7 @@ public final class InterstitialLoadCallback extends InterstitialAdLoadCallback {
                 a.handleCommand(39);
                 return;
             case 26:
-                a.boardView.startGame(false, 26, a.mode, 1, a.adRequestTask, new FeatureFlags(a.settings));
+                a.boardView.startGame(false, 26, a.mode, 1, a.gameSetup, new FeatureFlags(a.settings));
                 return;
             default:
                 a.startNewGame(2, a.mode);

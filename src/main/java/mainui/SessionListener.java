@@ -6,7 +6,7 @@ import dbcore.Binding;
 
 import java.util.function.BiConsumer;
 
-// Listens at the node of the online game (dataTaskA, dataTaskB). When the game node, once there, is
+// Listens at the node of the online game (gameBinding, resultBinding). When the game node, once there, is
 // removed while the game is on, the opponent has left (the leaver clears it). The payloads on B are lost.
 public class SessionListener implements BiConsumer<Binding, Object> {
     public final MainActivity activity;
@@ -18,7 +18,7 @@ public class SessionListener implements BiConsumer<Binding, Object> {
 
     @Override
     public void accept(Binding source, Object value) {
-        if (source != activity.dataTaskA) {
+        if (source != activity.gameBinding) {
             return;
         }
         if (value != null) {

@@ -91,10 +91,10 @@ public class Navigator implements RowListener {
          new ArrayList();
          task.items = games;
          task.config = config;
-         mainActivity.adRequestTask = task;
+         mainActivity.gameSetup = task;
          mainActivity.buildMenuItems(2);
          GameSettings settings = mainActivity.settings;
-         mainActivity.requestInfo = new FeatureFlags(settings);
+         mainActivity.gameRules = new FeatureFlags(settings);
          boolean hasAd;
          if (mainActivity.interstitialAd != null) {
             hasAd = true;
@@ -113,7 +113,7 @@ public class Navigator implements RowListener {
       if (mainActivity.isInMenu) {
          mainActivity.reportInfo = record;
          Binding task = new Binding(mainActivity.settings.snapshot());
-         mainActivity.adRequestTask = task;
+         mainActivity.gameSetup = task;
          SettingsSnapshot config = (SettingsSnapshot)task.config;
          SettingsSnapshot saved = record.config;
          config.largeBoard = saved.largeBoard;
@@ -131,7 +131,7 @@ public class Navigator implements RowListener {
                mainActivity.loadInterstitial();
             }
 
-            mainActivity.boardView.startGame(false, 26, mainActivity.mode, 1, mainActivity.adRequestTask, new FeatureFlags(mainActivity.settings));
+            mainActivity.boardView.startGame(false, 26, mainActivity.mode, 1, mainActivity.gameSetup, new FeatureFlags(mainActivity.settings));
          }
       }
    }
@@ -193,7 +193,7 @@ public class Navigator implements RowListener {
                                     mainActivity.counters.reset();
                                     mainActivity.markSessionResumed();
                                     if (mainActivity.isSessionActive) {
-                                       dataTask = mainActivity.dataTaskB;
+                                       dataTask = mainActivity.resultBinding;
                                        text = StringUtils.decode(new String(new byte[]{}));
                                        ((DbReference) dataTask.reference).setValue(text);
                                        return;
@@ -212,7 +212,7 @@ public class Navigator implements RowListener {
 
                            String message = Decoder.decode(new byte[]{89, 89});
                            ((DbReference) mainActivity.sessionController.binding.reference).setValue(message);
-                           dataTask = mainActivity.dataTaskB;
+                           dataTask = mainActivity.resultBinding;
                            text = "";
                            ((DbReference) dataTask.reference).setValue(text);
                            return;
@@ -268,16 +268,16 @@ public class Navigator implements RowListener {
             } else {
                mainActivity.setLoadingState(true);
             }
-         } else if (!mainActivity.isPaused) {
+         } else if (!mainActivity.isLoading) {
             OnlineSession session = mainActivity.gameSession;
             if (session != null) {
                session.stop();
             }
 
-            MatchRoom rewardedAd = mainActivity.rewardedAd;
-            if (rewardedAd != null) {
+            MatchRoom room = mainActivity.matchRoom;
+            if (room != null) {
                try {
-                  (rewardedAd.hosting ? rewardedAd.hostBinding : rewardedAd.guestBinding).detach();
+                  (room.hosting ? room.hostBinding : room.guestBinding).detach();
                } catch (RuntimeException e) {
                }
             }
@@ -336,7 +336,7 @@ public class Navigator implements RowListener {
       StringProvider strings = mainActivity.strings;
       mainActivity.showMessagePage(Decoder.decodeWith(new byte[0], strings), mainActivity.strings.get(new SettingsParser(24).toString()), null);
       mainActivity.isDataReady = true;
-      mainActivity.rewardedAd.join(value, false);
+      mainActivity.matchRoom.join(value, false);
    }
 
    @Override

@@ -119,7 +119,7 @@ public class OnlineSession {
         results = new PairHolder(total, match);
         database.getReference(uid).setValue(Arrays.asList(total.points, total.count, total.rank, total.extra, total.time));
         if (abandoned) {
-            activity.dataTaskA.detach();
+            activity.gameBinding.detach();
             database.getReference(activity.sessionKey).setValue(null);
         }
     }

@@ -11,7 +11,7 @@ public class PlayerProfile {
 
     public PlayerProfile(String uid, MainActivity activity) {
         activity.gameSession = new OnlineSession(activity, uid);
-        activity.rewardedAd = new MatchRoom(activity);
+        activity.matchRoom = new MatchRoom(activity);
         activity.shareUrl = String.valueOf(100000 + Math.floorMod(uid.hashCode(), 900000));
     }
 }

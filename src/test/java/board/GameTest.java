@@ -98,9 +98,9 @@ public class GameTest {
         for (char c : board.toCharArray()) {
             items.add(c == '.' ? 0 : c - '0');
         }
-        a.adRequestTask = new Binding(a.settings.snapshot());
-        a.adRequestTask.items = items;
-        a.requestInfo = new FeatureFlags(a.settings);
+        a.gameSetup = new Binding(a.settings.snapshot());
+        a.gameSetup.items = items;
+        a.gameRules = new FeatureFlags(a.settings);
         a.sessionController.turn = turn;
         a.buildMenuItems(2);
         a.startNewGame(gameType, gameType == 2 ? 59 : 82);

@@ -120,20 +120,20 @@ public class SettingsTest {
     @Test
     public void languageFromItsFileOrBuiltIn() {
         MainActivity a = start();
-        assertEquals(4, a.scoreDelta);
+        assertEquals(4, a.language);
         assertNull(((LocalizedStrings) a.strings).lines);
         openSettings(a);
         choose(0, 0);
-        assertEquals(0, a.scoreDelta);
+        assertEquals(0, a.language);
         assertEquals(Arrays.asList(""), ((LocalizedStrings) a.strings).lines);
         assertEquals(9, dialogList().getChildCount());
 
         MainActivity b = start();
-        assertEquals(0, b.scoreDelta);
+        assertEquals(0, b.language);
         assertEquals(Arrays.asList(""), ((LocalizedStrings) b.strings).lines);
         openSettings(b);
         choose(0, 4);
-        assertEquals(4, b.scoreDelta);
+        assertEquals(4, b.language);
         assertNull(((LocalizedStrings) b.strings).lines);
     }
 

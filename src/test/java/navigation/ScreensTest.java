@@ -240,7 +240,7 @@ public class ScreensTest {
         shadowOf(popup).getOnMenuItemClickListener().onMenuItemClick(popup.getMenu().findItem(2));
         button(R.id.button1);
         assertFalse(a.isInMenu);
-        ArrayList items = a.adRequestTask.items;
+        ArrayList items = a.gameSetup.items;
         assertEquals(3, items.get(pos));
         assertEquals(0, items.get(1 - pos));
     }
@@ -265,7 +265,7 @@ public class ScreensTest {
         button(R.id.button_ok);
         assertTrue(a.navigator.screen instanceof MessageScreen);
         assertTrue(a.isDataReady);
-        assertEquals("123", ((DbReference) a.rewardedAd.guestBinding.reference).getKey());
+        assertEquals("123", ((DbReference) a.matchRoom.guestBinding.reference).getKey());
 
         // cancel stops the search: the room no longer answers a host's offer
         button(R.id.button2);
@@ -278,7 +278,7 @@ public class ScreensTest {
         joinDialog(a).setText("7");
         button(R.id.button_ok);
         button(R.id.button_ok); // hide the page, wait in the activity's overlay
-        assertTrue(a.isPaused);
+        assertTrue(a.isLoading);
         assertEquals(View.VISIBLE, a.loadingView.getVisibility());
     }
 
@@ -294,7 +294,7 @@ public class ScreensTest {
         Object[] controller = new Object[1];
         Object[] results = new Object[1];
         Binding c = a.sessionController.binding = new Binding((b, v) -> controller[0] = v, "c");
-        Binding r = a.dataTaskB = new Binding((b, v) -> results[0] = v, "r");
+        Binding r = a.resultBinding = new Binding((b, v) -> results[0] = v, "r");
         Navigator nav = a.navigator;
         for (int code : new int[]{6, 11}) {
             a.sessionController.dialogCode = code;

@@ -108,7 +108,7 @@ public class OnlineTest {
         MainActivity a = player(), b = player();
         search(a);
         idle();
-        assertTrue(a.isPaused);
+        assertTrue(a.isLoading);
         assertNull(a.sessionKey);
         search(b);
         idle();
@@ -131,7 +131,7 @@ public class OnlineTest {
         MainActivity h = player(), g = player();
         enterCode(g, h.shareUrl);
         assertNull(g.sessionKey);
-        assertTrue(g.isPaused);
+        assertTrue(g.isLoading);
         host(h);
         assertPlaying(h, g);
     }
@@ -226,7 +226,7 @@ public class OnlineTest {
         idle();
         assertPlaying(h, g1);
         assertNull(g2.sessionKey);
-        assertTrue(g2.isPaused);
+        assertTrue(g2.isLoading);
         assertEquals(g2.gameSession.clientId, ((List) g2.gameSession.slot).get(1));
         g2.setLoadingState(false);
     }

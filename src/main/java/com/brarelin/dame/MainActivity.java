@@ -257,14 +257,14 @@ public class MainActivity
     public boolean isLoadingGame;
     public ImageView imageBottom;
     public boolean isAutoPlay;
-    public Binding adRequestTask;
+    public Binding gameSetup;
     public boolean isReady;
     public Handler uiHandler;
     public ReportInfo reportInfo;
     public Dispatcher stringFactory;
     public boolean isResultPending;
     public FirebaseAuth auth;
-    public boolean isPaused;
+    public boolean isLoading;
     public Binding authTask;
     public View loadingView;
     public zzj consentInfo;
@@ -294,24 +294,24 @@ public class MainActivity
     public boolean isInMenu;
     public int gameType;
     public boolean skipNextLoad;
-    public FeatureFlags requestInfo;
+    public FeatureFlags gameRules;
     public int pendingAction;
     public boolean isSessionActive;
     public GameSettings settings;
     public String shareUrl;
-    public boolean isInterstitialShown;
+    public boolean submitScore;
     public boolean isPendingStart;
     public long startTimeMillis;
-    public int scoreDelta;
+    public int language;
     public boolean hasWarnedOffline;
     public SoundEffects soundPlayer;
-    public MatchRoom rewardedAd;
+    public MatchRoom matchRoom;
     public long lastEventTime;
     public BoardView boardView;
-    public LinearLayout buttonRow;
+    public LinearLayout boardContainer;
     public String sessionKey;
-    public Binding dataTaskA;
-    public Binding dataTaskB;
+    public Binding gameBinding;
+    public Binding resultBinding;
     public ImageView imageExtra;
     public final AtomicBoolean hasStartedConsent = new AtomicBoolean(false);
     public final AtomicBoolean hasStartedLoad = new AtomicBoolean(false);
@@ -579,8 +579,8 @@ public class MainActivity
         analytics.a.zza(eventName, bundle);
     }
 
-    public final void startGameSession(String label, int typeMode, boolean withAd) {
-        if (isPaused) {
+    public final void startGameSession(String gameKey, int turn, boolean submit) {
+        if (isLoading) {
             markSessionResumed();
         } else {
             Composer dialog = navigator.composer;
@@ -589,16 +589,16 @@ public class MainActivity
             }
         }
 
-        isInterstitialShown = withAd;
+        submitScore = submit;
         skipNextLoad = false;
-        if (!isPaused && elapsedSeconds() < 10L)
+        if (!isLoading && elapsedSeconds() < 10L)
             return;
         if (!isDataReady)
             return;
         isSessionActive = true;
-        isPaused = false;
+        isLoading = false;
         loadingView.setVisibility(View.GONE);
-        Binding previous = dataTaskA;
+        Binding previous = gameBinding;
         if (previous != null) {
             ((DbReference) previous.reference).setValue(null);
             previous.detach();
@@ -609,9 +609,9 @@ public class MainActivity
                     .getReference(sessionKey)
                     .setValue(null);
         sessionKey = StringUtils.decode(new String(new byte[]
-                {})) + label;
+                {})) + gameKey;
         SessionListener listener = new SessionListener(this);
-        dataTaskA = new Binding(listener, 49, sessionKey
+        gameBinding = new Binding(listener, 49, sessionKey
                 + StringUtils.decode(new String(new byte[]
                 {})));
         buildMenuItems(34);
@@ -619,8 +619,8 @@ public class MainActivity
         isInMenu = false;
         SessionController controller = sessionController;
         controller.key = sessionKey;
-        controller.initialTurn = typeMode;
-        controller.turn = typeMode;
+        controller.initialTurn = turn;
+        controller.turn = turn;
         Binding oldBinding = controller.binding;
         if (oldBinding != null) {
             oldBinding.detach();
@@ -633,18 +633,18 @@ public class MainActivity
 
         String resultPath = sessionKey + StringUtils.decode(new String(new byte[]
                 {}));
-        Binding oldResults = dataTaskB;
+        Binding oldResults = resultBinding;
         if (oldResults != null) {
             oldResults.detach();
         }
         SessionListener resultListener = new SessionListener(this);
-        dataTaskB = new Binding(resultListener, resultPath);
+        resultBinding = new Binding(resultListener, resultPath);
 
         recordTimestamp();
-        requestInfo = new FeatureFlags(true, false, true, 1);
+        gameRules = new FeatureFlags(true, false, true, 1);
         SettingsSnapshot snapshot = settings.snapshot();
-        snapshot.boardSize = (snapshot.largeBoard = requestInfo.largeBoard) ? 10 : 8;
-        adRequestTask = new Binding(snapshot);
+        snapshot.boardSize = (snapshot.largeBoard = gameRules.largeBoard) ? 10 : 8;
+        gameSetup = new Binding(snapshot);
         startNewGame(79, 34);
         logEvent(StringUtils.decode(new String(new byte[]
                 {})), true);
@@ -824,7 +824,7 @@ public class MainActivity
     }
 
     public final void setLoadingState(boolean loading) {
-        isPaused = loading;
+        isLoading = loading;
         if (loading) {
             statusText.setText(strings.get(new OverlayLauncher(24).toString()));
         }
@@ -834,7 +834,7 @@ public class MainActivity
             if (session != null) {
                 session.stop();
             }
-            MatchRoom room = rewardedAd;
+            MatchRoom room = matchRoom;
             if (room != null) {
                 try {
                     (room.hosting ? room.hostBinding : room.guestBinding).detach();
@@ -946,7 +946,7 @@ public class MainActivity
         SoundEffects effects = soundPlayer;
         GameSettings current = this.settings;
         effects.enabled = current.options.sound;
-        requestInfo = new FeatureFlags(current);
+        gameRules = new FeatureFlags(current);
     }
 
     public final void buildMenuItems(int info) {
@@ -1018,7 +1018,7 @@ public class MainActivity
                 sessionController.dialogCode = 46;
                 showAlertDialog(Decoder.decodeWith(new byte[]{}, strings),
                         new StringBuilder().append(strings.get(new OverlayLauncher(22).toString()))
-                        .append(scoreDelta <= 0 ? '?' : ' ').toString());
+                        .append(language <= 0 ? '?' : ' ').toString());
                 return;
             case 14: {
                 AccountNavigator accountNavigator = new AccountNavigator(this, this);
@@ -1049,7 +1049,7 @@ public class MainActivity
                 OnlineSession sn = gameSession;
                 if (sn != null) {
                     isDataReady = true;
-                    if (!isPaused) {
+                    if (!isLoading) {
                         DbReference root = sn.database.getRootReference();
                         sn.matchKey = root.child(StringUtils.decode(new String(new byte[]
                                 {}))).push().getKey();
@@ -1167,12 +1167,12 @@ public class MainActivity
     }
 
     public final void handleShareAction() {
-        if (rewardedAd != null) {
+        if (matchRoom != null) {
             String title = Decoder.decodeWith(new byte[]{}, strings);
             String message = strings.get(new TextSource(16).toString());
             showMessagePage(title, message, StringUtils.decode(new String(new byte[]{})));
             isDataReady = true;
-            rewardedAd.join(null, true);
+            matchRoom.join(null, true);
         }
     }
 
@@ -1312,7 +1312,7 @@ public class MainActivity
                 new MenuEntry(3), new MenuEntry(13), new MenuEntry(4), new MenuEntry(14), new MenuEntry(5),
                 new MenuEntry(6), new MenuEntry(7), new MenuEntry(12), new MenuEntry(8), new MenuEntry(10),
                 new MenuEntry(9), new MenuEntry(11)});
-        int idx = scoreDelta;
+        int idx = language;
         MenuEntry entry2 = null;
         for (MenuEntry stage : languages) {
             if (idx == stage.getId()) {
@@ -1510,7 +1510,7 @@ public class MainActivity
         lastEventTime = new Date().getTime() / 1000L;
         int current = mode;
         if (current != 34)
-            isInterstitialShown = false;
+            submitScore = false;
         ScoreTally tally = counters;
         if (current != tally.mode) {
             tally.mode = current;
@@ -1518,7 +1518,7 @@ public class MainActivity
         }
         if (tally.wins == 5 || tally.losses == 5)
             tally.reset();
-        boardView.startGame(isInterstitialShown, emptyJob, mode, sessionController.turn, adRequestTask, requestInfo);
+        boardView.startGame(submitScore, emptyJob, mode, sessionController.turn, gameSetup, gameRules);
     }
 
     public final void onUserChanged(AuthUser user) {
@@ -1554,8 +1554,7 @@ public class MainActivity
         if (consentInfo.canRequestAds() && !hasStartedConsent.getAndSet(true)) {
             new Thread(new AdInitTask(this, 0)).start();
         }
-        buttonRow = (LinearLayout) findViewById(2131296361);
-        buttonRow = (LinearLayout) findViewById(2131296361);
+        boardContainer = (LinearLayout) findViewById(2131296361);
         adContainer = (FrameLayout) findViewById(2131296334);
         loadingView = findViewById(2131296626);
         statusText = (TextView) findViewById(2131296735);
@@ -1586,7 +1585,7 @@ public class MainActivity
         stringFactory = new Dispatcher(11);
         strings = new TextSource(22);
         BoardView board = boardView = new BoardView(this, this);
-        buttonRow.addView(board);
+        boardContainer.addView(board);
         if (auth.f != null) {
             authTask = new Binding(new ActivityListener(this),
                     Decoder.decode(new byte[]{}));
@@ -1613,7 +1612,7 @@ public class MainActivity
         if (binding != null) {
             binding.detach();
         }
-        Binding listener = this.dataTaskA;
+        Binding listener = this.gameBinding;
         if (listener != null) {
             DbReference reference = (DbReference) listener.reference;
             Path path = reference.path;
@@ -1622,7 +1621,7 @@ public class MainActivity
             Repo repo = reference.repo;
             reference.removeRegistration(new ValueEventRegistration(repo, listener, spec));
         }
-        Binding results = this.dataTaskB;
+        Binding results = this.resultBinding;
         if (results != null) {
             results.detach();
         }
@@ -1723,9 +1722,9 @@ public class MainActivity
                     if (isAutoPlay) {
                         handleCommand(72);
                     } else {
-                        adRequestTask = new Binding(settings.snapshot());
+                        gameSetup = new Binding(settings.snapshot());
                         buildMenuItems(2);
-                        requestInfo = new FeatureFlags(settings);
+                        gameRules = new FeatureFlags(settings);
                         showInterstitialThen(requestId, interstitialAd != null);
                     }
                 }
@@ -1750,8 +1749,8 @@ public class MainActivity
                         }
                         skipNextLoad = false;
                         buildMenuItems(82);
-                        requestInfo = new FeatureFlags(settings);
-                        adRequestTask = new Binding(settings.snapshot());
+                        gameRules = new FeatureFlags(settings);
+                        gameSetup = new Binding(settings.snapshot());
                         InterstitialAd ad = interstitialAd;
                         if (ad != null) {
                             pendingAction = 82;
@@ -1931,14 +1930,14 @@ public class MainActivity
                     Navigator nav = navigator;
                     String title = Decoder.decodeWith(new byte[]{}, strings);
                     String message = new StringBuilder().append(strings.get(new TextSource(25).toString()))
-                            .append(scoreDelta <= 0 ? '?' : ' ').toString();
+                            .append(language <= 0 ? '?' : ' ').toString();
                     String first = new String(new byte[]{});
                     nav.showMessage(this, title, message, first, new String(new byte[]{}));
                     return;
                 }
                 showAlertDialog(Decoder.decodeWith(new byte[]{}, strings),
                         new StringBuilder().append(strings.get(new OverlayLauncher(26).toString()))
-                        .append(scoreDelta <= 0 ? '?' : ' ').toString());
+                        .append(language <= 0 ? '?' : ' ').toString());
                 return;
             }
             case 80:
@@ -2008,20 +2007,20 @@ public class MainActivity
     }
 
     public final void loadLanguage(int languageId) {
-        this.scoreDelta = 4;
+        this.language = 4;
         for (MenuEntry entry : Arrays.asList(new MenuEntry[]{new MenuEntry(0), new MenuEntry(1), new MenuEntry(2),
                 new MenuEntry(3), new MenuEntry(13), new MenuEntry(4), new MenuEntry(14), new MenuEntry(5),
                 new MenuEntry(6), new MenuEntry(7), new MenuEntry(12), new MenuEntry(8), new MenuEntry(10),
                 new MenuEntry(9), new MenuEntry(11)})) {
             if (entry.getId() == languageId) {
-                this.scoreDelta = entry.getId();
+                this.language = entry.getId();
             }
         }
         List<MenuEntry> entries = Arrays.asList(new MenuEntry[]{new MenuEntry(0), new MenuEntry(1), new MenuEntry(2),
                 new MenuEntry(3), new MenuEntry(13), new MenuEntry(4), new MenuEntry(14), new MenuEntry(5),
                 new MenuEntry(6), new MenuEntry(7), new MenuEntry(12), new MenuEntry(8), new MenuEntry(10),
                 new MenuEntry(9), new MenuEntry(11)});
-        int current = this.scoreDelta;
+        int current = this.language;
         MenuEntry selected = null;
         for (MenuEntry entry : entries) {
             if (current == entry.getId()) {
