@@ -604,7 +604,7 @@ public final class BoardEngine {
 	        MainActivity mainActivity = (MainActivity) hostActivity;
 	        mainActivity.updateScores(3, scores);
         if (!mainActivity.isPendingStart && !notFinished) {
-	            mainActivity.markSessionResumed();
+	            mainActivity.returnToMenu();
 	            int winner = !finished ? (left > right ? 1 : 2) : fallbackWinner;
             String diff = String.valueOf(Math.abs(right - left));
 	            mainActivity.onGameOver(winner, diff);

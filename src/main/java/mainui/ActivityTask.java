@@ -43,7 +43,7 @@ public final class ActivityTask implements Runnable {
                 break;
             }
             case 4:
-                a.markSessionResumed();
+                a.returnToMenu();
                 break;
             case 5:
                 if (!a.getPrefs().getBoolean(StringUtils.decode(PrefKeys.RATED), false)) a.handleCommand(23);

@@ -51,7 +51,7 @@ public final class InterstitialLoadCallback extends InterstitialAdLoadCallback {
                 a.startNewGame(79, 82);
                 return;
             case 16:
-                a.handleShareAction();
+                a.hostFriendRoom();
                 return;
             case 95:
                 a.handleCommand(14);

@@ -162,7 +162,7 @@ public class Navigator implements RowListener {
                                        mainActivity.gameSession.submitResult(0, false, false);
                                     }
 
-                                    mainActivity.markSessionResumed();
+                                    mainActivity.returnToMenu();
                                     mainActivity.hasWarnedOffline = false;
                                  }
 
@@ -182,7 +182,7 @@ public class Navigator implements RowListener {
 
                                           controller.dialogCode = 76;
                                           mainActivity.counters.reset();
-                                          mainActivity.markSessionResumed();
+                                          mainActivity.returnToMenu();
                                           mainActivity.buildMenuItems(29);
                                           return;
                                        }
@@ -191,7 +191,7 @@ public class Navigator implements RowListener {
                                     }
 
                                     mainActivity.counters.reset();
-                                    mainActivity.markSessionResumed();
+                                    mainActivity.returnToMenu();
                                     if (mainActivity.isSessionActive) {
                                        dataTask = mainActivity.resultBinding;
                                        text = StringUtils.decode(new String(new byte[]{}));
@@ -261,7 +261,7 @@ public class Navigator implements RowListener {
                      }
                   }
 
-                  mainActivity.scheduleRetry();
+                  mainActivity.scheduleNextGame();
                } else {
                   mainActivity.handleLinkAction(key);
                }

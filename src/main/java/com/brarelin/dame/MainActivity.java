@@ -102,7 +102,7 @@ import contracts.AdCallbacks;
 import contracts.BoardCallbacks;
 import contracts.MenuCallbacks;
 import contracts.RequestCallbacks;
-import contracts.RetryPolicy;
+import contracts.NextGameScheduler;
 import contracts.RowListener;
 import contracts.SessionCallbacks;
 import contracts.StringProvider;
@@ -252,7 +252,7 @@ import java.util.concurrent.atomic.AtomicBoolean;
 
 public class MainActivity
         extends BaseActivity
-        implements MenuCallbacks, RetryPolicy, BoardCallbacks, SessionCallbacks, RequestCallbacks, AdCallbacks {
+        implements MenuCallbacks, NextGameScheduler, BoardCallbacks, SessionCallbacks, RequestCallbacks, AdCallbacks {
     public static final int INITIAL_STATE;
     public boolean isLoadingGame;
     public ImageView imageBottom;
@@ -436,7 +436,7 @@ public class MainActivity
         act.recordTimestamp();
     }
 
-    public final void markSessionResumed() {
+    public final void returnToMenu() {
         isInMenu = true;
         boardView.engine.running = false;
         if (isSessionActive) {
@@ -581,7 +581,7 @@ public class MainActivity
 
     public final void startGameSession(String gameKey, int turn, boolean submit) {
         if (isLoading) {
-            markSessionResumed();
+            returnToMenu();
         } else {
             Composer dialog = navigator.composer;
             if (dialog != null) {
@@ -696,7 +696,7 @@ public class MainActivity
     }
 
     @Override
-    public final void scheduleRetry() {
+    public final void scheduleNextGame() {
         isInMenu = false;
         if (isSessionActive) {
             recordTimestamp();
@@ -849,7 +849,7 @@ public class MainActivity
         runOnUiThread(new UiTask(this, command, header, 23, false));
     }
 
-    public final void selectAdapter(int command) {
+    public final void selectScreen(int command) {
         Navigator nav = navigator;
         StringProvider provider = strings;
         Screen screen;
@@ -914,7 +914,7 @@ public class MainActivity
             if (gameType == 2) {
                 sessionController.dialogCode = 90;
             } else {
-                scheduleRetry();
+                scheduleNextGame();
             }
             showResultDialog(Decoder.decodeWith(new byte[]{}, strings),
                     String.valueOf(this.counters.wins), String.valueOf(this.counters.losses));
@@ -923,7 +923,7 @@ public class MainActivity
             if (!isSessionActive) {
                 buildMenuItems(29);
             }
-            markSessionResumed();
+            returnToMenu();
         }
     }
 
@@ -1034,7 +1034,7 @@ public class MainActivity
                 return;
             }
             case 23: {
-                selectAdapter(44);
+                selectScreen(44);
                 Navigator nav = navigator;
                 String title = Decoder.decodeWith(new byte[]{}, strings);
                 String message = strings.get(new SettingsParser(22).toString());
@@ -1070,7 +1070,7 @@ public class MainActivity
                 return;
             }
             case 43:
-                selectAdapter(60);
+                selectScreen(60);
                 dm2 = new DialogRequest(Decoder.decodeWith(new byte[]{}, strings));
                 break;
             case 49: {
@@ -1087,12 +1087,12 @@ public class MainActivity
             case 52:
                 if (!isInMenu) {
                     gameSession.submitResult(1, false, true);
-                    markSessionResumed();
+                    returnToMenu();
                 }
                 showAlertDialog(Decoder.decodeWith(new byte[]{}, strings), strings.get(new SettingsParser(21).toString()));
                 return;
             case 61: {
-                selectAdapter(63);
+                selectScreen(63);
                 String title = Decoder.decodeWith(new byte[]{}, strings);
                 String message = Decoder.decodeWith(new byte[]{}, strings);
                 String url = shareUrl;
@@ -1166,7 +1166,7 @@ public class MainActivity
         dispatchRequest(dm2);
     }
 
-    public final void handleShareAction() {
+    public final void hostFriendRoom() {
         if (matchRoom != null) {
             String title = Decoder.decodeWith(new byte[]{}, strings);
             String message = strings.get(new TextSource(16).toString());
@@ -1181,11 +1181,11 @@ public class MainActivity
             showToast(strings.get(new OverlayLauncher(17).toString()), false);
             return;
         }
-        selectAdapter(99);
+        selectScreen(99);
         dispatchRequest(new DialogRequest(Decoder.decodeWith(new byte[]{}, strings)));
     }
 
-    public final void sendScoreReport() {
+    public final void showSeriesScore() {
         if (!isInMenu) {
             sessionController.dialogCode = 85;
             showResultDialog(Decoder.decodeWith(new byte[]{}, strings), String.valueOf(counters.wins), String.valueOf(counters.losses));
@@ -1280,7 +1280,7 @@ public class MainActivity
     }
 
     public final void showResultDialog(String message, String wins, String losses) {
-        selectAdapter(97);
+        selectScreen(97);
         String opponent = new String(new byte[]{});
         switch (mode) {
             case 34:
@@ -1294,7 +1294,7 @@ public class MainActivity
     }
 
     public final void showAlertDialog(String heading, String message) {
-        selectAdapter(27);
+        selectScreen(27);
         Navigator nav = navigator;
         String first = new String(new byte[]{});
         nav.showMessage(this, heading, message, first, new String(new byte[]{}));
@@ -1410,7 +1410,7 @@ public class MainActivity
     }
 
     public final void showMessagePage(String pageTitle, String summary, String list) {
-        selectAdapter(42);
+        selectScreen(42);
         String okayLabel = Decoder.decodeWith(new byte[]{}, strings);
         DialogRequest message = new DialogRequest(pageTitle, summary, okayLabel, list, 18);
         dispatchRequest(message);
@@ -1456,14 +1456,14 @@ public class MainActivity
     }
 
     public final void handleAdResult(int code, int adKind, boolean allowRetry) {
-        selectAdapter(67);
+        selectScreen(67);
         if (adKind == 0) {
-            markSessionResumed();
+            returnToMenu();
             String title = Decoder.decodeWith(new byte[]{}, strings);
             String message = strings.get(new TextSource(18).toString());
             String hint = Decoder.decodeWith(new byte[]{}, strings);
             dispatchRequest(new DialogRequest(title, message, hint));
-            scheduleRetry();
+            scheduleNextGame();
             return;
         }
         if (code == 1) {
@@ -1687,7 +1687,7 @@ public class MainActivity
             case 15:
                 switch (requestId) {
                     case 19:
-                        selectAdapter(50);
+                        selectScreen(50);
                         dispatchRequest(new DialogRequest(18, false));
                         return;
                     case 24:
@@ -1766,7 +1766,7 @@ public class MainActivity
                         requestInAppReview();
                         return;
                     case 68:
-                        sendScoreReport();
+                        showSeriesScore();
                         return;
                     case 83:
                         if (!isInMenu) {
@@ -1803,7 +1803,7 @@ public class MainActivity
                 if (consentInfo.canRequestAds())
                     loadInterstitial();
                 if (requestId == 16) {
-                    handleShareAction();
+                    hostFriendRoom();
                     return;
                 }
                 if (requestId != 95) {
@@ -1853,7 +1853,7 @@ public class MainActivity
                 }
                 isInMenu = true;
                 showToast(strings.get(new SettingsParser(16).toString()), false);
-                scheduleRetry();
+                scheduleNextGame();
                 return;
             case 28:
                 if (isInMenu) {
@@ -1910,7 +1910,7 @@ public class MainActivity
                         return;
                     }
                     if (scoreLeft.getText().toString().equals(scoreRight.getText().toString())) {
-                        markSessionResumed();
+                        returnToMenu();
                         sessionController.dialogCode = 57;
                         showAlertDialog(Decoder.decodeWith(new byte[]{}, strings), strings.get(new SettingsParser(26).toString()));
                         return;
@@ -1926,7 +1926,7 @@ public class MainActivity
                 }
                 sessionController.dialogCode = 46;
                 if (gameType == 2) {
-                    selectAdapter(27);
+                    selectScreen(27);
                     Navigator nav = navigator;
                     String title = Decoder.decodeWith(new byte[]{}, strings);
                     String message = new StringBuilder().append(strings.get(new TextSource(25).toString()))
@@ -1992,13 +1992,13 @@ public class MainActivity
                 return;
             case 84:
                 try {
-                    sendScoreReport();
+                    showSeriesScore();
                 } catch (NullPointerException e) {
                 }
                 return;
             case 88:
                 counters.reset();
-                scheduleRetry();
+                scheduleNextGame();
                 return;
             default:
                 handleBoardAction(requestId);

@@ -1,0 +1,5 @@
+package contracts;
+
+public interface NextGameScheduler {
+    void scheduleNextGame();
+}

@@ -1,5 +1,0 @@
-package contracts;
-
-public interface RetryPolicy {
-    void scheduleRetry();
-}
