@@ -1,5 +1,7 @@
 package board;
 
+import com.brarelin.dame.R;
+
 import android.content.Context;
 import android.view.View;
 import android.view.ViewGroup;
@@ -28,12 +30,12 @@ public class AlertScreen extends Screen {
     public void bindDialog(DialogView viewHolder, String title, String message, String firstLabel, String secondLabel) {
         setView(viewHolder, title, ParcelReader.resolve(5));
         StringProvider strings = (StringProvider) this.textDecoder;
-        setText(2131296373, strings.get(firstLabel));
-        setText(2131296758, message);
+        setText(R.id.button2, strings.get(firstLabel));
+        setText(R.id.dialog_message_text, message);
         RequestBuilder holder = this.config;
         if (holder != null) {
             Context context = viewHolder.getContext();
-	            ViewGroup container = (LinearLayout) ((View) root).findViewById(2131296523);
+	            ViewGroup container = (LinearLayout) ((View) root).findViewById(R.id.layoutContent);
 	            View inputView = new EditText(context);
 	            holder.view = inputView;
 	            inputView.setLayoutParams(new LinearLayout.LayoutParams(-1, -2));
@@ -41,9 +43,9 @@ public class AlertScreen extends Screen {
 	            container.addView((EditText) holder.view);
 	            inputAdded = true;
         }
-        setText(2131296821, strings.get(secondLabel));
-        ((View) root).findViewById(2131296821).setOnClickListener(new ClickHandler(this, 2));
-        ((View) root).findViewById(2131296373).setOnClickListener(new DialogClickHandler(this, 0));
+        setText(R.id.button_ok, strings.get(secondLabel));
+        ((View) root).findViewById(R.id.button_ok).setOnClickListener(new ClickHandler(this, 2));
+        ((View) root).findViewById(R.id.button2).setOnClickListener(new DialogClickHandler(this, 0));
     }
 
     public AlertScreen(RowListener host, StringProvider resourcesProvider) {

@@ -1,5 +1,7 @@
 package board;
 
+import com.brarelin.dame.R;
+
 import contracts.RowListener;
 import contracts.StringProvider;
 import dialogs.DialogClickHandler;
@@ -55,29 +57,29 @@ public abstract class Screen
         if ( resId != 13 )
         {
             root = ( (LayoutInflater)viewHolder.getContext().getSystemService( "layout_inflater" ) ).inflate( resId, null );
-            container = (LinearLayout)viewHolder.findViewById( 2131296404 );
+            container = (LinearLayout)viewHolder.findViewById( R.id.dialog_container );
             container.addView( (View)root );
         }
         else
         {
-            root = viewHolder.findViewById( 2131296404 );
+            root = viewHolder.findViewById( R.id.dialog_container );
         }
     }
 
     public void bindActions( DialogView viewHolder, boolean decode )
     {
-        ( (ImageView)viewHolder.findViewById( 2131296497 ) ).setImageResource( 2131165471 );
-        viewHolder.findViewById( 2131296497 ).setOnClickListener( new DialogClickHandler( this, 1 ) );
+        ( (ImageView)viewHolder.findViewById( R.id.dialog_close ) ).setImageResource( R.drawable.ic_close );
+        viewHolder.findViewById( R.id.dialog_close ).setOnClickListener( new DialogClickHandler( this, 1 ) );
         if ( decode )
         {
             byte[] obfuscated = {117, 94, 61, 34, 72};
-            ( (Button)viewHolder.findViewById( 2131296372 ) ).setText( ( (StringProvider)textDecoder ).get( new String( obfuscated ) ) );
-            viewHolder.findViewById( 2131296372 ).setOnClickListener( new DialogClickHandler( this, 2 ) );
+            ( (Button)viewHolder.findViewById( R.id.button1 ) ).setText( ( (StringProvider)textDecoder ).get( new String( obfuscated ) ) );
+            viewHolder.findViewById( R.id.button1 ).setOnClickListener( new DialogClickHandler( this, 2 ) );
         }
         else
         {
             // GONE also frees the button's layout space, unlike INVISIBLE.
-            viewHolder.findViewById( 2131296372 ).setVisibility( View.GONE );
+            viewHolder.findViewById( R.id.button1 ).setVisibility( View.GONE );
         }
     }
 
@@ -92,14 +94,14 @@ public abstract class Screen
     public void setView( DialogView viewHolder, String text, int resId )
     {
         inflateLayout( viewHolder, resId );
-        ( (TextView)viewHolder.findViewById( 2131296777 ) ).setText( text );
+        ( (TextView)viewHolder.findViewById( R.id.dialog_title ) ).setText( text );
         bindActions( viewHolder, false );
     }
 
     public void bindDecodedCard( DialogView viewHolder, String text, int resId )
     {
         inflateLayout( viewHolder, resId );
-        ( (TextView)viewHolder.findViewById( 2131296777 ) ).setText( text );
+        ( (TextView)viewHolder.findViewById( R.id.dialog_title ) ).setText( text );
         bindActions( viewHolder, true );
     }
 
@@ -112,7 +114,7 @@ public abstract class Screen
         {
             TextView line = new TextView( ( (View)root ).getContext() );
             line.setText( text );
-            ( (LinearLayout)( (View)root ).findViewById( 2131296523 ) ).addView( line );
+            ( (LinearLayout)( (View)root ).findViewById( R.id.layoutContent ) ).addView( line );
         }
     }
 }

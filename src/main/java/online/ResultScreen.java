@@ -1,5 +1,7 @@
 package online;
 
+import com.brarelin.dame.R;
+
 import android.view.View;
 
 import board.Screen;
@@ -18,9 +20,9 @@ public final class ResultScreen extends Screen {
     @Override
     public void bindDialog(DialogView view, String title, String message, String hint, String second) {
         setView(view, title, ParcelReader.resolve(5));
-        setText(2131296758, message);
+        setText(R.id.dialog_message_text, message);
         addLine(hint);
-        ((View) root).findViewById(2131296821).setOnClickListener(new DialogClickHandler(this, 0));
-        ((View) root).findViewById(2131296373).setVisibility(View.GONE);
+        ((View) root).findViewById(R.id.button_ok).setOnClickListener(new DialogClickHandler(this, 0));
+        ((View) root).findViewById(R.id.button2).setVisibility(View.GONE);
     }
 }

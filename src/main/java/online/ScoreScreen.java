@@ -32,8 +32,8 @@ public final class ScoreScreen extends Screen {
     @Override
     public void bindDialog(DialogView view, String t, String m, String first, String second) {
         setView(view, title, ParcelReader.resolve(5));
-        setText(2131296758, message);
-        LinearLayout content = (LinearLayout) ((View) root).findViewById(2131296523);
+        setText(R.id.dialog_message_text, message);
+        LinearLayout content = (LinearLayout) ((View) root).findViewById(R.id.layoutContent);
         for (Object o : rows) {
             ReportRow row = (ReportRow) o;
             View line = LayoutInflater.from(view.getContext()).inflate(R.layout.item_report, content, false);
@@ -45,7 +45,7 @@ public final class ScoreScreen extends Screen {
         if (ad != null) {
             content.addView(ad);
         }
-        ((View) root).findViewById(2131296821).setOnClickListener(new DialogClickHandler(this, 4));
-        ((View) root).findViewById(2131296373).setOnClickListener(new DialogClickHandler(this, 0));
+        ((View) root).findViewById(R.id.button_ok).setOnClickListener(new DialogClickHandler(this, 4));
+        ((View) root).findViewById(R.id.button2).setOnClickListener(new DialogClickHandler(this, 0));
     }
 }

@@ -1,5 +1,7 @@
 package screens;
 
+import com.brarelin.dame.R;
+
 import android.view.View;
 
 import app.ui.HistoryAdapter;
@@ -30,8 +32,8 @@ public final class DialogScreen extends Screen {
                 return;
             case 3:
                 setView(view, title, ParcelReader.resolve(5));
-                ((View) root).findViewById(2131296821).setOnClickListener(new DialogClickHandler(this, 3));
-                ((View) root).findViewById(2131296373).setOnClickListener(new DialogClickHandler(this, 0));
+                ((View) root).findViewById(R.id.button_ok).setOnClickListener(new DialogClickHandler(this, 3));
+                ((View) root).findViewById(R.id.button2).setOnClickListener(new DialogClickHandler(this, 0));
                 return;
             default:
                 setView(view, title, 13);

@@ -22,9 +22,9 @@ public final class MessageScreen extends Screen {
     @Override
     public void bindDialog(DialogView view, String title, String message, String first, String second) {
         setView(view, title, ParcelReader.resolve(5));
-        setText(2131296758, message);
-        View ok = ((View) root).findViewById(2131296821);
-        View cancel = ((View) root).findViewById(2131296373);
+        setText(R.id.dialog_message_text, message);
+        View ok = ((View) root).findViewById(R.id.button_ok);
+        View cancel = ((View) root).findViewById(R.id.button2);
         switch (kind) {
             case 0:
                 addLine(first);
@@ -35,7 +35,7 @@ public final class MessageScreen extends Screen {
             case 1:
                 addLine(second);
                 ((View) root).findViewById(R.id.layoutLoading).setVisibility(View.VISIBLE);
-                setText(2131296821, first);
+                setText(R.id.button_ok, first);
                 ok.setOnClickListener(new ClickHandler(this, 5));
                 cancel.setOnClickListener(new DialogClickHandler(this, 5));
                 return;

@@ -19,7 +19,7 @@ public final class WaitingScreen extends Screen {
     public void bindDialog(DialogView view, String title, String message, String first, String second) {
         setView(view, title, ParcelReader.resolve(5));
         ((View) root).findViewById(R.id.layoutLoading).setVisibility(View.VISIBLE);
-        ((View) root).findViewById(2131296821).setVisibility(View.GONE);
-        ((View) root).findViewById(2131296373).setVisibility(View.GONE);
+        ((View) root).findViewById(R.id.button_ok).setVisibility(View.GONE);
+        ((View) root).findViewById(R.id.button2).setVisibility(View.GONE);
     }
 }

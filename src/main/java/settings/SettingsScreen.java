@@ -1,5 +1,7 @@
 package settings;
 
+import com.brarelin.dame.R;
+
 import android.view.View;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -27,7 +29,7 @@ public final class SettingsScreen extends Screen {
     @Override
     public void bindDialog(DialogView view, String title, String message, String first, String second) {
         setView(view, title, ParcelReader.resolve(14));
-        RecyclerView recycler = (RecyclerView) ((View) root).findViewById(2131296533);
+        RecyclerView recycler = (RecyclerView) ((View) root).findViewById(R.id.list);
         recycler.setLayoutManager(new LinearLayoutManager(view.getContext(), 1, false));
         adapter = new RowAdapter(new ChoiceRequest(entries, host, this), (StringProvider) textDecoder);
         recycler.setAdapter(adapter);
