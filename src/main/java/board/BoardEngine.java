@@ -51,11 +51,9 @@ import textutil.StringUtils;
 
 import boardview.BoardView;
 
-import java.lang.reflect.Array;
 import java.security.SecureRandom;
 import java.util.ArrayList;
 import java.util.Arrays;
-import java.util.Collection;
 import java.util.Date;
 import java.util.HashMap;
 import java.util.Iterator;
@@ -117,8 +115,7 @@ public final class BoardEngine {
 
     public final void startPath(Cell cell) {
         if (!this.running || this.phase != 34 || this.turn != 2 || this.locked || this.moveIds.size() != 2 || ((Integer) this.moveIds.get(0)).intValue() != 100) {
-            Collection collection = this.moveIds;
-            collection.clear();
+            this.moveIds.clear();
         }
         this.path = new int[20];
         this.pathLength = 1;
@@ -128,7 +125,7 @@ public final class BoardEngine {
     public final void applyHighlight(int cellIndex, int highlightValue) {
         if (cellIndex >= 0 && cellIndex < 100) {
             Cell cell = cellByIndex(cellIndex);
-            boolean isZone = (highlightValue == 0 || cell.piece != 0 || this.phase == 26) ? false : true;
+            boolean isZone = highlightValue != 0 && cell.piece == 0 && this.phase != 26;
             if (isZone) {
                 if (this.turn == 1 && (highlightValue == 2 || highlightValue == 4)) {
                     cell.trail = highlightValue;
@@ -184,18 +181,18 @@ public final class BoardEngine {
                                 MoveStep s1 = (MoveStep) move.steps.get(selectedTarget - 1);
                                 MoveStep s2 = (MoveStep) currentMove.steps.get(selectedTarget - 1);
                                 if (s2.from.left == s1.from.left && s2.captured.left == s1.captured.left) {
-                                    placePiece(((MoveStep) currentMove.steps.get(selectedTarget - 1)).to.left, playerOwner);
+                                    removePiece(((MoveStep) currentMove.steps.get(selectedTarget - 1)).to.left, playerOwner);
                                     return;
                                 }
                             } else {
                                 continue;
                             }
                         } else if (shouldReset || level == ((MoveStep) currentMove.steps.get(selectedTarget - 1)).to.left) {
-                            placePiece(((MoveStep) currentMove.steps.get(selectedTarget - 1)).to.left, playerOwner);
+                            removePiece(((MoveStep) currentMove.steps.get(selectedTarget - 1)).to.left, playerOwner);
                             return;
                         }
                     } else if (level == move.first().from.left) {
-                        placePiece(level, playerOwner);
+                        removePiece(level, playerOwner);
                         return;
                     }
                 }
@@ -205,7 +202,7 @@ public final class BoardEngine {
 
     public final void beginPath(Cell cell) {
         int cellIndex = cell.id;
-        if (!isAllowed(cellIndex)) {
+        if (!isBlocked(cellIndex)) {
             this.path = new int[20];
             this.pathLength = 1;
             this.path[0] = cellIndex;
@@ -219,7 +216,7 @@ public final class BoardEngine {
 
     public final void startTurn() {
         this.steps.clear();
-        if (running && this.phase != 34 && 26 != this.phase && this.turn == 1 && running) {
+        if (running && this.phase != 34 && 26 != this.phase && this.turn == 1) {
             autoMove(-1, 2);
             BoardSnapshot state = new BoardSnapshot(snapshot());
             MoveCodec gameController = this.codec;
@@ -229,7 +226,7 @@ public final class BoardEngine {
             if (kings[3] != 0 && kings[4] != 0 && scores[0] < 4 && scores[1] < 4) {
                 int counter = gameController.drawCounter;
                 BoardCallbacks activity = gameController.host;
-                if (counter != -1 && counter >= 20) {
+                if (counter >= 20) {
                     if (counter > 40) {
                         if (!((MainActivity) activity).isInMenu) {
                             this.pending = true;
@@ -336,7 +333,7 @@ public final class BoardEngine {
     }
 
     public final void createCells() {
-        Cell[][] grid = (Cell[][]) Array.newInstance(Cell.class, boardSize, boardSize);
+        Cell[][] grid = new Cell[boardSize][boardSize];
 	        cells = grid;
 	        for (int row = 0; row < boardSize; row++) {
             for (int col = 0; col < boardSize; col++) {
@@ -348,7 +345,7 @@ public final class BoardEngine {
         }
     }
 
-    public final boolean isAllowed(int cellIndex) {
+    public final boolean isBlocked(int cellIndex) {
         if (!legalMoves.isEmpty()) {
             for (int k = 0; k < this.legalMoves.size(); k++) {
                 MoveSequence option = (MoveSequence) legalMoves.get(k);
@@ -370,10 +367,7 @@ public final class BoardEngine {
         Iterator it = cellIds.iterator();
         while (it.hasNext()) {
             int cellIndex = ((Integer) it.next()).intValue();
-            int[] pathCells = this.path;
-            int next = this.pathLength;
-            this.pathLength = next + 1;
-            pathCells[next] = cellByIndex(cellIndex).id;
+            this.path[this.pathLength++] = cellByIndex(cellIndex).id;
         }
         commitPath(oldState);
         finishPath(oldState, endCell);
@@ -385,9 +379,7 @@ public final class BoardEngine {
             setSquare(this.path[i], 0);
             applyHighlight(this.path[i], previousState);
         }
-        int[] pathCells = this.path;
-        int last = this.pathLength - 1;
-        setSquare(pathCells[last], oldState);
+        setSquare(this.path[this.pathLength - 1], oldState);
     }
 
     public final void finishPath(int oldState, Cell cell) {
@@ -480,17 +472,17 @@ public final class BoardEngine {
                     }
                 } else {
                     Iterator it = (hint ? legalMoves : new ArrayList()).iterator();
-                    boolean hasStartMatch = true;
+                    boolean noMoveStartsHere = true;
                     while (it.hasNext()) {
                         MoveSequence option = (MoveSequence) it.next();
                         if (option.first().from.left == cell.id) {
                             cell.movable = true;
                             cell.color = -256;
                             cell.highlight();
-                            hasStartMatch = false;
+                            noMoveStartsHere = false;
                         }
                     }
-                    if (!hasStartMatch) {
+                    if (!noMoveStartsHere) {
                         continue;
                     }
                 }
@@ -611,7 +603,7 @@ public final class BoardEngine {
         }
     }
 
-    public final void placePiece(int cellIndex, int player) {
+    public final void removePiece(int cellIndex, int player) {
         Cell cell = cellByIndex(cellIndex);
         cell.piece = 0;
         cell.refresh();
@@ -625,8 +617,7 @@ public final class BoardEngine {
         moveIds.clear();
         applyHighlight(100, cell.piece);
         applyHighlight(cell.id, cell.piece);
-        ArrayList collection = moveIds;
-	        gameController.sendMove(collection);
+	        gameController.sendMove(moveIds);
         refreshCells(true);
     }
 

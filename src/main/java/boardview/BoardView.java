@@ -116,13 +116,13 @@ public final class BoardView extends View {
             return;
         }
         if (board.pathLength < 1) {
-            if (cell.piece > 0 && !own && board.rules.mustCapture && board.currentMove != null && !board.currentMove.capture) {
+            if (cell.piece > 0 && !own && board.rules.capturesOptional && board.currentMove != null && !board.currentMove.capture) {
                 for (Object option : board.previousMoves) {
                     MoveSequence missed = (MoveSequence) option;
                     int from = missed.first().from.left;
                     int at = from == board.currentMove.first().from.left ? board.currentMove.last().to.left : from;
                     if (missed.capture && at == index) {
-                        board.placePiece(index, board.turn == 2 ? 1 : 2);
+                        board.removePiece(index, board.turn == 2 ? 1 : 2);
                         board.previousMoves.clear();
                         break;
                     }

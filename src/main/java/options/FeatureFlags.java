@@ -2,17 +2,17 @@ package options;
 
 import game.GameSettings;
 
-// Rules of a game. mustCapture true: captures are optional and a missed capture is punished by
+// Rules of a game. capturesOptional true: captures are optional and a missed capture is punished by
 // huffing; false: captures are compulsory. preferLongest: only the longest chains are legal.
 public final class FeatureFlags {
     public boolean largeBoard;
     public boolean multiCapture;
     public boolean preferLongest;
-    public boolean mustCapture;
+    public boolean capturesOptional;
 
-    public FeatureFlags(boolean largeBoard, boolean mustCapture, boolean preferLongest, int kind) {
+    public FeatureFlags(boolean largeBoard, boolean capturesOptional, boolean preferLongest, int kind) {
         this.largeBoard = largeBoard;
-        this.mustCapture = mustCapture;
+        this.capturesOptional = capturesOptional;
         this.preferLongest = preferLongest;
     }
 

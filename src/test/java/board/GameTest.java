@@ -330,7 +330,7 @@ public class GameTest {
         // side 2 may take 35 with 44, but plays 46>37 instead: its man on 44 is removed (huff)
         MainActivity a = setUp(2, 2, ".1......" + "........" + "........" + "........" + "...1...." + "....2.2." + "........" + "......2.");
         BoardEngine e = a.boardView.engine;
-        assertTrue(e.rules.mustCapture);
+        assertTrue(e.rules.capturesOptional);
         int toasts = ShadowToast.shownToastCount();
         touch(a, 46);
         touch(a, 37);

@@ -15,7 +15,6 @@ import boardmodel.BoardSquares;
 import compose.Composer;
 import directions.DirectionTable;
 import report.ReportInfo;
-import contracts.BoardCallbacks;
 import contracts.RowListener;
 import scoring.BoardSnapshot;
 import geometry.BoardMath;
@@ -42,13 +41,10 @@ public final class MoveGenerator implements RowListener {
     public int activeCount;
     public Object lock;
 
-    /**
-     * handler is cast to both BoardCallbacks and MainActivity, so it must hold a MainActivity.
-     */
     @Override
     public void onKeyPressed(int level) {
         ((Composer) this.lock).dismiss();
-        ((MainActivity) (BoardCallbacks) this.handler).onMenuCommand(this.activeCount, level);
+        ((MainActivity) this.handler).onMenuCommand(this.activeCount, level);
     }
 
     @Override
@@ -97,15 +93,12 @@ public final class MoveGenerator implements RowListener {
         // Kings look along a direction past empty squares and may land on any empty square beyond
         // the piece. Men look only at the adjacent square and land directly behind it.
         boolean isKing = pieceKind == 4 || pieceKind == 3;
-        Boolean isKing2 = isKing;
 
         if (piece.bottom != 0) {
             ResultEntry anchor = null;
             if (continuing) {
                 anchor = previousMove.direction;
             }
-            nextSteps = new ArrayList<>();
-
             // Direction indexes run 1 to 4, and index i+2 (or i-2 when above 4) is taken as the
             // reverse of i. For example, candidate 3 gives back 1, which is read from
             // entries.get(0).
@@ -229,7 +222,7 @@ public final class MoveGenerator implements RowListener {
             for (MoveStep step : nextSteps) {
                 // Each first capture starts its own sequence, flagged as a capture and carrying
                 // the piece's king status.
-                MoveSequence branch = new MoveSequence(true, isKing2, step);
+                MoveSequence branch = new MoveSequence(true, isKing, step);
                 this.addMoves(moveSequences, moveType, step, branch, step.to, gameState);
             }
         }
@@ -288,15 +281,15 @@ public final class MoveGenerator implements RowListener {
                     }
                     moves = resolved;
                 } else {
-                    boolean mustJump = config.mustCapture;
-                    if (!mustJump || !gameState.jumpPending) {
+                    boolean capturesOptional = config.capturesOptional;
+                    if (!capturesOptional || !gameState.jumpPending) {
                         for (MoveSequence sequence : moves) {
                             if (sequence.capture) {
                                 resolved.add(sequence);
                             }
                         }
 
-                        if (!mustJump && resolved.size() > 1) {
+                        if (!capturesOptional && resolved.size() > 1) {
                             resolved = new ArrayList<>();
                             // current is compared only with sequences still left in moves. A
                             // shorter chain is therefore dropped only if its longer version sorts
@@ -351,7 +344,7 @@ public final class MoveGenerator implements RowListener {
                             moves = resolved;
                         }
 
-                        if (mustJump && !resolved.isEmpty()
+                        if (capturesOptional && !resolved.isEmpty()
                             && resolved.size() == moves.size()
                             && !gameState.jumpPending) {
                             for (Integer index : sourceIndexes) {
@@ -384,7 +377,7 @@ public final class MoveGenerator implements RowListener {
     public void addJumpMoves(BoardSnapshot gameState, List<MoveSequence> sequences, Bounds piece) {
         gameState.getClass();
         int kind = piece.bottom;
-        Boolean isKing = kind == 4 || kind == 3 ? Boolean.TRUE : Boolean.FALSE;
+        boolean isKing = kind == 4 || kind == 3;
         int[] directions = new int[]{0, 1, 2, 3};
 
         if (!isKing) {
@@ -438,8 +431,7 @@ public final class MoveGenerator implements RowListener {
      * other than 3.
      */
     public Looper obtainLooper() {
-        Object sync = this.lock;
-        synchronized (sync) {
+        synchronized (this.lock) {
             if (this.activeCount == 0) {
                 if ((HandlerThread) this.handlerThread == null) {
                     AdLog.debug("Starting the looper thread.");

@@ -410,7 +410,7 @@ public class MainActivity
                 // mirror the column inside its row
                 move = move / size * size + (size - 1 - move % size);
             }
-            engine.placePiece(move, 2);
+            engine.removePiece(move, 2);
         }
         if (vertical)
             for (int x = 0; x < list.size(); ++x) {
