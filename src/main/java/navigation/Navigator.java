@@ -74,33 +74,25 @@ public class Navigator implements RowListener {
       this.hostActivity = hostActivity;
    }
 
-   public void showMessage(Context context, String first, String second, String third, String fourth) {
+   public void showMessage(Context context, String title, String message, String first, String second) {
       this.composer = new Composer(context);
-      this.screen.bindDialog(this.composer.build(false), first, second, third, fourth);
+      this.screen.bindDialog(this.composer.build(false), title, message, first, second);
       this.composer.show(this.modal);
    }
 
    @Override
    public final void onGameListUpdated(final ArrayList games) {
       this.composer.dismiss();
-      new ArrayList();
       MainActivity mainActivity = (MainActivity)this.activity;
       if (mainActivity.isAutoPlay) {
          SettingsSnapshot config = mainActivity.settings.snapshot();
          Binding task = new Binding(config);
-         new ArrayList();
          task.items = games;
-         task.config = config;
          mainActivity.gameSetup = task;
          mainActivity.buildMenuItems(2);
          GameSettings settings = mainActivity.settings;
          mainActivity.gameRules = new FeatureFlags(settings);
-         boolean hasAd;
-         if (mainActivity.interstitialAd != null) {
-            hasAd = true;
-         } else {
-            hasAd = false;
-         }
+         boolean hasAd = mainActivity.interstitialAd != null;
 
          mainActivity.showInterstitialThen(mainActivity.mode, hasAd);
       }
@@ -228,9 +220,8 @@ public class Navigator implements RowListener {
                         return;
                      }
 
-                     boolean shown = this.nativeAdShown;
-                     if (shown) {
-                        this.nativeAdShown = !shown;
+                     if (this.nativeAdShown) {
+                        this.nativeAdShown = false;
                         this.nativeAdRequested = true;
                         mainActivity.loadNativeAd();
                      }
@@ -294,12 +285,7 @@ public class Navigator implements RowListener {
       if (loader != null) {
          DisplayMetrics metrics = new DisplayMetrics();
          mainActivity.getWindowManager().getDefaultDisplay().getMetrics(metrics);
-         boolean smallScreen;
-         if (metrics.heightPixels <= 1280) {
-            smallScreen = true;
-         } else {
-            smallScreen = false;
-         }
+         boolean smallScreen = metrics.heightPixels <= 1280;
 
          // small screens and pending results use the compact layout
          int layout;
@@ -351,16 +337,11 @@ public class Navigator implements RowListener {
 
    @Override
    public final void onSettingChanged(final ChoiceOption config, final List configs) {
-      final boolean matchesKey;
       // rows are told apart by their place in the list (their keys are hidden); row 0 is the language
       int row = configs.indexOf(config);
-      if (row == 0) {
-         matchesKey = true;
-      } else {
-         matchesKey = false;
-      }
+      final boolean languageRow = row == 0;
 
-      if (matchesKey) {
+      if (languageRow) {
          this.composer.dismiss();
       }
 
@@ -382,7 +363,7 @@ public class Navigator implements RowListener {
       }
       settings.save();
 
-      if (matchesKey) {
+      if (languageRow) {
          mainActivity.loadLanguage(config.selected);
          mainActivity.showListPage(configs);
       } else {
@@ -400,7 +381,7 @@ public class Navigator implements RowListener {
       final ChoiceDialog dialog = new ChoiceDialog(mainActivity, request);
       StringProvider strings = mainActivity.strings;
       String title = strings.get(config.label);
-      Q3.e_2 params = (Q3.e_2)dialog.b;
+      Q3.e_2 params = dialog.b;
       params.f = title;
       ArrayList entries = config.choices;
       String[] labels = new String[entries.size()];
