@@ -36,8 +36,6 @@ import settings.PreferenceKeys;
 
 import text.StringResolver;
 
-import java.util.List;
-
 public class Activity3 extends p_2 {
 
     @Override
@@ -52,11 +50,11 @@ public class Activity3 extends p_2 {
 
         // Show the up button in the action bar.
         z0_2 actionBar = p();
-        if (!(actionBar == null)) {
-            l4_2 wapper = (l4_2)actionBar.i;
-            final int options = wapper.b;
+        if (actionBar != null) {
+            l4_2 wrapper = (l4_2)actionBar.i;
+            final int options = wrapper.b;
             actionBar.l = true;
-            wapper.a((options & -5) | 4);
+            wrapper.a((options & -5) | 4);
 
         }
     }
@@ -136,9 +134,9 @@ public class Activity3 extends p_2 {
                 }
             }
 
-            DameRepository dd = new DameRepository(this.m());
+            DameRepository repository = new DameRepository(this.m());
 
-            final int insertionpointsMenuSize = ((List) new InsertionPointList(10).items).size();
+            final int insertionpointsMenuSize = new InsertionPointList(10).items.size();
 
             ListPreference insertionsPreference = new ListPreference(c0.a, null);
             insertionsPreference.L(StringResolver.resolve(new String(new byte[]{})));
@@ -147,10 +145,10 @@ public class Activity3 extends p_2 {
             insertionsPreference.K(StringResolver.resolve(new InsertionPointsSummary().toString()));
             insertionsPreference.C = (StringResolver.resolve(PreferenceKeys.INSERTION_POINTS)+"0");
 
-            String[] entries = new String[insertionpointsMenuSize],  entries_ = new String[insertionpointsMenuSize];
+            String[] entries = new String[insertionpointsMenuSize],  entryValues = new String[insertionpointsMenuSize];
 
-            int o_tr = 0;
-            for(Entry i:(List<Entry>) new InsertionPointList(10).items)
+            int index = 0;
+            for(Entry i: new InsertionPointList(10).items)
             {
                 InsertionPoint j =(InsertionPoint) i;
                 // Each kind of insertion point has its own label text.
@@ -202,15 +200,15 @@ public class Activity3 extends p_2 {
                         label = new l_2(j, 17).toString();
                         break;
                 }
-                entries[o_tr]=StringResolver.resolve(label);
-                entries_[o_tr]=StringResolver.resolve(PreferenceKeys.INSERTION_POINTS)+j.getId();
-                o_tr++;
+                entries[index]=StringResolver.resolve(label);
+                entryValues[index]=StringResolver.resolve(PreferenceKeys.INSERTION_POINTS)+j.getId();
+                index++;
             }
 
             insertionsPreference.c0=entries;
-            insertionsPreference.d0=entries_;
+            insertionsPreference.d0=entryValues;
 
-            insertionsPreference.e=new InsertionPointsChangeListener(dd);
+            insertionsPreference.e=new InsertionPointsChangeListener(repository);
 
 
 
@@ -227,30 +225,30 @@ public class Activity3 extends p_2 {
 
             limiterpreference.C = StringResolver.resolve(PreferenceKeys.DEFAULT_CHOICE);
 
-            String[] values=new String[2], enrtries_=new String[2];
+            String[] values=new String[2], limiterEntries=new String[2];
 
-            enrtries_[0]=StringResolver.resolve(new String(new byte[]{}));
+            limiterEntries[0]=StringResolver.resolve(new String(new byte[]{}));
             values[0]=StringResolver.resolve(PreferenceKeys.DEFAULT_CHOICE);
 
-            enrtries_[1]=StringResolver.resolve(new String(new byte[]{}));
+            limiterEntries[1]=StringResolver.resolve(new String(new byte[]{}));
             values[1]=StringResolver.resolve(PreferenceKeys.SECOND_CHOICE);
 
-            limiterpreference.c0=enrtries_;
+            limiterpreference.c0=limiterEntries;
             limiterpreference.d0=values;
 
-            limiterpreference.e=new LimiterChangeListener(dd);
+            limiterpreference.e=new LimiterChangeListener(repository);
 
-            addSwitchPreference(dd, new String(new byte[]{}), PreferenceKeys.FIRST_SWITCH, true);
+            addSwitchPreference(repository, new String(new byte[]{}), PreferenceKeys.FIRST_SWITCH, true);
 
-            addSwitchPreference(dd, new String(new byte[]{}), PreferenceKeys.SECOND_SWITCH, true);
+            addSwitchPreference(repository, new String(new byte[]{}), PreferenceKeys.SECOND_SWITCH, true);
 
-            addSwitchPreference(dd, new ThirdSwitchTitle().toString(), PreferenceKeys.THIRD_SWITCH, false);
+            addSwitchPreference(repository, new ThirdSwitchTitle().toString(), PreferenceKeys.THIRD_SWITCH, false);
 
-            addCheckBoxPreference(dd, new FirstCheckBoxTitle().toString(), new FirstCheckBoxSummary().toString(), PreferenceKeys.FIRST_CHECKBOX, false);
+            addCheckBoxPreference(repository, new FirstCheckBoxTitle().toString(), new FirstCheckBoxSummary().toString(), PreferenceKeys.FIRST_CHECKBOX, false);
 
-            addCheckBoxPreference(dd, new SecondCheckBoxTitle().toString(), new SecondCheckBoxSummary().toString(), PreferenceKeys.SECOND_CHECKBOX, true);
+            addCheckBoxPreference(repository, new SecondCheckBoxTitle().toString(), new SecondCheckBoxSummary().toString(), PreferenceKeys.SECOND_CHECKBOX, true);
 
-            addCheckBoxPreference(dd, new String(new byte[]{}), new ThirdCheckBoxSummary().toString(), PreferenceKeys.THIRD_CHECKBOX, true);
+            addCheckBoxPreference(repository, new String(new byte[]{}), new ThirdCheckBoxSummary().toString(), PreferenceKeys.THIRD_CHECKBOX, true);
 
             Preference indefRstartPreference=c0.a(StringResolver.resolve(new String(new byte[]{})));
 
@@ -269,42 +267,42 @@ public class Activity3 extends p_2 {
 
             backgroundBuilder.addEntry(new BackgroundFourthEntry().toString(), PreferenceKeys.BACKGROUND_FOURTH);
 
-            ListPreference backgroundpreference=((ListPreference)backgroundBuilder.preference);
-            backgroundpreference.Q((String[])backgroundBuilder.entries);
-            backgroundpreference.d0=((String[])backgroundBuilder.entryValues);
-            backgroundpreference.e=new BackgroundChangeListener(dd);
+            ListPreference backgroundpreference=backgroundBuilder.preference;
+            backgroundpreference.Q(backgroundBuilder.entries);
+            backgroundpreference.d0=backgroundBuilder.entryValues;
+            backgroundpreference.e=new BackgroundChangeListener(repository);
 
             this.c0.g.O(limiterpreference);
             this.c0.g.O(backgroundpreference);
 
-            addCheckBoxPreference(dd, new LastCheckBoxTitle().toString(), new LastCheckBoxSummary().toString(), PreferenceKeys.LAST_CHECKBOX, false);
+            addCheckBoxPreference(repository, new LastCheckBoxTitle().toString(), new LastCheckBoxSummary().toString(), PreferenceKeys.LAST_CHECKBOX, false);
 
 
 
 
         }
 
-        public final void addCheckBoxPreference(DameRepository dameRep, String s, String t, String e, boolean cm_mode){
+        public final void addCheckBoxPreference(DameRepository repository, String title, String summary, String key, boolean defaultValue){
 
-            Preference checkBoxPreferencePreference = new CheckBoxPreference(c0.a, null);
-            checkBoxPreferencePreference.L(StringResolver.resolve(s));
-            checkBoxPreferencePreference.J(StringResolver.resolve(e));
-            checkBoxPreferencePreference.K(StringResolver.resolve(t));
-            checkBoxPreferencePreference.C = cm_mode;
+            Preference checkBoxPreference = new CheckBoxPreference(c0.a, null);
+            checkBoxPreference.L(StringResolver.resolve(title));
+            checkBoxPreference.J(StringResolver.resolve(key));
+            checkBoxPreference.K(StringResolver.resolve(summary));
+            checkBoxPreference.C = defaultValue;
 
-            c0.g.O(checkBoxPreferencePreference);
-            checkBoxPreferencePreference.e=new CheckBoxChangeListener(this, dameRep, e);
+            c0.g.O(checkBoxPreference);
+            checkBoxPreference.e=new CheckBoxChangeListener(this, repository, key);
 
         }
-        public final void addSwitchPreference(DameRepository dameRep, String s, String e, boolean cm_mode){
+        public final void addSwitchPreference(DameRepository repository, String title, String key, boolean defaultValue){
 
-            Preference soundPreference = new CheckBoxPreference(c0.a, null);
-            soundPreference.L(StringResolver.resolve(s));
-            soundPreference.J(StringResolver.resolve(e));
-            soundPreference.C = cm_mode;
-            soundPreference.e=new SwitchChangeListener(dameRep, e);
+            Preference switchPreference = new CheckBoxPreference(c0.a, null);
+            switchPreference.L(StringResolver.resolve(title));
+            switchPreference.J(StringResolver.resolve(key));
+            switchPreference.C = defaultValue;
+            switchPreference.e=new SwitchChangeListener(repository, key);
 
-            c0.g.O(soundPreference);
+            c0.g.O(switchPreference);
 
         }
 
