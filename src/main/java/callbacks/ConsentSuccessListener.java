@@ -6,15 +6,15 @@ import com.google.android.ump.ConsentInformation;
 import mainui.AdInitTask;
 
 public final class ConsentSuccessListener implements ConsentInformation.OnConsentInfoUpdateSuccessListener {
-    public final MainActivity a;
+    public final MainActivity activity;
 
-    public ConsentSuccessListener(MainActivity a, int kind) {
-        this.a = a;
+    public ConsentSuccessListener(MainActivity activity, int kind) {
+        this.activity = activity;
     }
 
     @Override
     public void onConsentInfoUpdateSuccess() {
-        if (a.consentInfo.canRequestAds() && !a.hasStartedConsent.getAndSet(true))
-            new Thread(new AdInitTask(a, 0)).start();
+        if (activity.consentInfo.canRequestAds() && !activity.hasStartedConsent.getAndSet(true))
+            new Thread(new AdInitTask(activity, 0)).start();
     }
 }

@@ -8,15 +8,15 @@ import com.google.android.gms.tasks.Task;
  * When the review flow cannot start, the store page is opened instead.
  */
 public final class ReviewCompleteListener implements OnCompleteListener {
-    public final MainActivity a;
+    public final MainActivity activity;
 
-    public ReviewCompleteListener(int kind, MainActivity a, Object payload) {
-        this.a = a;
+    public ReviewCompleteListener(int kind, MainActivity activity, Object payload) {
+        this.activity = activity;
     }
 
     @Override
     public void onComplete(Task task) {
         if (!task.isSuccessful())
-            a.handleLinkAction(96);
+            activity.handleLinkAction(96);
     }
 }

@@ -12,25 +12,25 @@ import nativead.NativeAd;
  * Listens for a loaded native ad and, as a database listener, for the signed-in user's value.
  */
 public final class ActivityListener implements NativeAd.OnNativeAdLoadedListener, BiConsumer<Binding, Object> {
-    public final MainActivity a;
+    public final MainActivity activity;
 
-    public ActivityListener(MainActivity a) {
-        this.a = a;
+    public ActivityListener(MainActivity activity) {
+        this.activity = activity;
     }
 
     @Override
     public void onNativeAdLoaded(NativeAd ad) {
-        if (a.isDestroyed() || a.isFinishing()) {
+        if (activity.isDestroyed() || activity.isFinishing()) {
             ad.destroy();
             return;
         }
-        if (a.nativeAd != null)
-            a.nativeAd.destroy();
-        a.nativeAd = ad;
+        if (activity.nativeAd != null)
+            activity.nativeAd.destroy();
+        activity.nativeAd = ad;
     }
 
     @Override
     public void accept(Binding binding, Object value) {
-        a.isReady = value != null;
+        activity.isReady = value != null;
     }
 }

@@ -11,11 +11,11 @@ import textutil.StringUtils;
 
 public final class ActivityTask implements Runnable {
 
-    public final MainActivity a;
+    public final MainActivity activity;
     public final int kind;
 
-    public ActivityTask(MainActivity a, int kind) {
-        this.a = a;
+    public ActivityTask(MainActivity activity, int kind) {
+        this.activity = activity;
         this.kind = kind;
     }
 
@@ -24,29 +24,29 @@ public final class ActivityTask implements Runnable {
         switch (kind) {
             case 0:
                 // next game, unless the player went back to the menu meanwhile
-                if (!a.isInMenu) a.startNewGame(a.gameType, a.mode);
+                if (!activity.isInMenu) activity.startNewGame(activity.gameType, activity.mode);
                 break;
             case 2: {
-                GameSettings settings = a.settings = new GameSettings(a);
-                a.counters = new ScoreTally();
-                a.sessionController.turn = settings.side == 0 ? 2 : 1;
-                a.loadLanguage(settings.language);
-                a.updateThemeIcons();
-                a.buildMenuItems(29);
-                a.gameSetup = new Binding(settings.snapshot());
+                GameSettings settings = activity.settings = new GameSettings(activity);
+                activity.counters = new ScoreTally();
+                activity.sessionController.turn = settings.side == 0 ? 2 : 1;
+                activity.loadLanguage(settings.language);
+                activity.updateThemeIcons();
+                activity.buildMenuItems(29);
+                activity.gameSetup = new Binding(settings.snapshot());
                 break;
             }
             case 3: {
-                BoardEngine engine = a.boardView.engine;
+                BoardEngine engine = activity.boardView.engine;
                 engine.animating = false;
                 engine.endTurn();
                 break;
             }
             case 4:
-                a.returnToMenu();
+                activity.returnToMenu();
                 break;
             case 5:
-                if (!a.getPrefs().getBoolean(StringUtils.decode(PrefKeys.RATED), false)) a.handleCommand(23);
+                if (!activity.getPrefs().getBoolean(StringUtils.decode(PrefKeys.RATED), false)) activity.handleCommand(23);
                 break;
         }
     }

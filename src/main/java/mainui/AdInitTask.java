@@ -7,20 +7,20 @@ import com.brarelin.dame.MainActivity;
  * first layout is done.
  */
 public final class AdInitTask implements Runnable {
-    public final MainActivity a;
+    public final MainActivity activity;
     public final int kind;
 
-    public AdInitTask(MainActivity a, int kind) {
-        this.a = a;
+    public AdInitTask(MainActivity activity, int kind) {
+        this.activity = activity;
         this.kind = kind;
     }
 
     @Override
     public void run() {
         if (kind == 0) {
-            a.runOnUiThread(new AdInitTask(a, 1));
-        } else if (!a.isFinishing() && !a.isDestroyed() && a.hasStartedLoad.get()) {
-            a.loadBannerAd();
+            activity.runOnUiThread(new AdInitTask(activity, 1));
+        } else if (!activity.isFinishing() && !activity.isDestroyed() && activity.hasStartedLoad.get()) {
+            activity.loadBannerAd();
         }
     }
 }

@@ -6,15 +6,15 @@ import com.brarelin.dame.MainActivity;
 
 public final class BackCallback extends OnBackPressedCallback {
 
-    public final MainActivity a;
+    public final MainActivity activity;
 
-    public BackCallback(MainActivity a) {
+    public BackCallback(MainActivity activity) {
         super(true);
-        this.a = a;
+        this.activity = activity;
     }
 
     @Override
     public final void handleOnBackPressed() {
-        a.handleBackAction();
+        activity.handleBackAction();
     }
 }

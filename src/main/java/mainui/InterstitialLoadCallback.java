@@ -11,16 +11,16 @@ import interstitial.InterstitialAdLoadCallback;
 import options.FeatureFlags;
 
 public final class InterstitialLoadCallback extends InterstitialAdLoadCallback {
-    public final MainActivity a;
+    public final MainActivity activity;
 
-    public InterstitialLoadCallback(MainActivity a) {
-        this.a = a;
+    public InterstitialLoadCallback(MainActivity activity) {
+        this.activity = activity;
     }
 
     @Override
     public void onAdLoaded(InterstitialAd ad) {
-        a.interstitialAd = ad;
-        a.isAdLoading = false;
+        activity.interstitialAd = ad;
+        activity.isAdLoading = false;
         ad.setFullScreenContentCallback(new FullScreenContentCallback() {
             @Override
             public void onAdDismissedFullScreenContent() {
@@ -36,34 +36,34 @@ public final class InterstitialLoadCallback extends InterstitialAdLoadCallback {
 
     @Override
     public void onAdFailedToLoad(LoadAdError error) {
-        a.interstitialAd = null;
-        a.isAdLoading = false;
+        activity.interstitialAd = null;
+        activity.isAdLoading = false;
     }
 
     // Goes on with what the ad was shown before: the step each show site takes when there is no ad (pendingAction is
     // the old gameType when showInterstitialThen showed it, so any other value starts the game it set up).
     final void resume() {
-        a.interstitialAd = null;
-        if (a.consentInfo.canRequestAds())
-            a.loadInterstitial();
-        switch (a.pendingAction) {
+        activity.interstitialAd = null;
+        if (activity.consentInfo.canRequestAds())
+            activity.loadInterstitial();
+        switch (activity.pendingAction) {
             case 82:
-                a.startNewGame(79, 82);
+                activity.startNewGame(79, 82);
                 return;
             case 16:
-                a.hostFriendRoom();
+                activity.hostFriendRoom();
                 return;
             case 95:
-                a.handleCommand(14);
+                activity.handleCommand(14);
                 return;
             case 21:
-                a.handleCommand(39);
+                activity.handleCommand(39);
                 return;
             case 26:
-                a.boardView.startGame(false, 26, a.mode, 1, a.gameSetup, new FeatureFlags(a.settings));
+                activity.boardView.startGame(false, 26, activity.mode, 1, activity.gameSetup, new FeatureFlags(activity.settings));
                 return;
             default:
-                a.startNewGame(2, a.mode);
+                activity.startNewGame(2, activity.mode);
         }
     }
 }

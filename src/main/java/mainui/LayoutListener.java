@@ -5,15 +5,15 @@ import android.view.ViewTreeObserver;
 import com.brarelin.dame.MainActivity;
 
 public final class LayoutListener implements ViewTreeObserver.OnGlobalLayoutListener {
-    public final MainActivity a;
+    public final MainActivity activity;
 
-    public LayoutListener(MainActivity a) {
-        this.a = a;
+    public LayoutListener(MainActivity activity) {
+        this.activity = activity;
     }
 
     @Override
     public void onGlobalLayout() {
-        if (!a.hasStartedLoad.getAndSet(true) && a.consentInfo.canRequestAds())
-            a.loadBannerAd();
+        if (!activity.hasStartedLoad.getAndSet(true) && activity.consentInfo.canRequestAds())
+            activity.loadBannerAd();
     }
 }

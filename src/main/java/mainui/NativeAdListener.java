@@ -8,10 +8,10 @@ import android.util.Log;
 import com.brarelin.dame.MainActivity;
 
 public final class NativeAdListener extends AdListener {
-    public final MainActivity a;
+    public final MainActivity activity;
 
-    public NativeAdListener(MainActivity a) {
-        this.a = a;
+    public NativeAdListener(MainActivity activity) {
+        this.activity = activity;
     }
 
     @Override
