@@ -25,7 +25,6 @@ import client.ClientSettings;
 import filters.ItemPredicate;
 import logging.AdLog;
 import model.Item;
-import services.ServiceRegistry;
 import session.SessionConfig;
 import settings.AppSettings;
 import options.FeatureFlags;
@@ -72,10 +71,8 @@ public final class OverlayLauncher implements SettingsSource, SettingsTransform,
          // Starting an activity from a non-Activity context requires FLAG_ACTIVITY_NEW_TASK
          // (268435456, 0x10000000). Without it Android throws.
          if (!(context instanceof Activity)) {
-            intent.addFlags(268435456);
+            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
          }
-
-         AdUtils utils = ServiceRegistry.INSTANCE.utils;
          AdUtils.startActivity(context, intent);
       } else {
          // The click listener and handler are told before the launch, so they fire even if info is
@@ -98,8 +95,6 @@ public final class OverlayLauncher implements SettingsSource, SettingsTransform,
          if (info != null && info.dismissible && activity != null) {
             launchContext = activity;
          }
-
-         OverlayLauncher launcher = ServiceRegistry.INSTANCE.overlayLauncher;
          OverlayResultListener listener = null;
          if (info != null) {
             listener = info.listener;
@@ -119,7 +114,6 @@ public final class OverlayLauncher implements SettingsSource, SettingsTransform,
 
          int result;
          try {
-            ServiceRegistry.INSTANCE.utils.getClass();
             result = AdUtils.openUri(context, data);
             if (callback != null) {
                callback.onLaunched();
@@ -134,19 +128,11 @@ public final class OverlayLauncher implements SettingsSource, SettingsTransform,
             listener.onOpenResult(result);
          }
 
-         boolean opened;
          // Only result 5 counts as opened.
-         if (result == 5) {
-            opened = true;
-         } else {
-            opened = false;
-         }
-
-         return opened;
+         return result == 5;
       } else {
          try {
             DebugLog.verbose("Launching an intent: " + intent.toURI());
-            AdUtils utils = ServiceRegistry.INSTANCE.utils;
             AdUtils.startActivity(context, intent);
             if (callback != null) {
                callback.onLaunched();
@@ -233,10 +219,9 @@ public final class OverlayLauncher implements SettingsSource, SettingsTransform,
                // The first flag wins. When it is set, new-task and the opt-out extra are added and
                // configureIntent is skipped. The second flag is read only when the first is false.
                if ((Boolean)ClientSettings.INSTANCE.flags.zza(zzbdz.zzex)) {
-                  intent.addFlags(268435456);
+                  intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                   intent.putExtra("android.support.customtabs.extra.user_opt_out", true);
                } else if ((Boolean)ClientSettings.INSTANCE.flags.zza(zzbdz.zzew)) {
-                  AdUtils utils = ServiceRegistry.INSTANCE.utils;
                   AdUtils.configureIntent(context, intent);
                }
 

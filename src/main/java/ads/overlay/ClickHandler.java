@@ -10,7 +10,6 @@ import textutil.StringUtils;
 import toolbarmenu.ExpandedItemPresenter;
 
 import android.view.View;
-import android.widget.Button;
 import android.widget.EditText;
 
 import androidx.appcompat.widget.Toolbar;
@@ -69,9 +68,7 @@ public final class ClickHandler implements View.OnClickListener {
                 return;
             case 4:
                 ButtonPanel holder = (ButtonPanel) target;
-                Button button = holder.button;
-                android.os.Message msg = holder.handler.obtainMessage(1, holder.dialog);
-                msg.sendToTarget();
+                holder.handler.obtainMessage(1, holder.dialog).sendToTarget();
                 return;
             case 5:
                 ((RowListener) ((Screen) target).host).onKeyPressed(7);
