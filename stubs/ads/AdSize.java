@@ -2,7 +2,6 @@
 package ads;
 
 public class AdSize {
-    public static final AdSize FLUID = new AdSize(-3, -4);
     public static final AdSize INVALID = new AdSize(0, 0);
     public final int width;
     public final int height;

@@ -51,7 +51,6 @@ import database.DbReference;
 
 import adutil.AdExecutors;
 import adutil.AdLog;
-import adutil.AdUtil;
 
 import handlers.ReviewCompleteListener;
 
@@ -205,6 +204,8 @@ import android.util.Log;
 import android.view.Gravity;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.Window;
+import android.view.WindowManager;
 import android.widget.Button;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
@@ -226,7 +227,6 @@ import com.google.android.gms.internal.ads.zzbdz;
 import com.google.android.gms.internal.ads.zzbfr;
 import com.google.android.gms.internal.ads.zzbqk;
 import com.google.android.gms.internal.ads.zzbue;
-import com.google.android.gms.internal.ads.zzftg;
 import com.google.android.gms.internal.consent_sdk.zza;
 import com.google.android.gms.internal.consent_sdk.zzj;
 import com.google.android.gms.tasks.Task;
@@ -391,7 +391,6 @@ public class MainActivity
         BoardEngine engine = act.boardView.engine;
         engine.setInteractive(false);
         MoveCodec codec = engine.codec;
-        new ArrayList<Integer>();
         int move = 0;
         boolean promote = false;
         if (list.get(0) == 100) {
@@ -523,8 +522,6 @@ public class MainActivity
         int adWidth = (int) ((Build.VERSION.SDK_INT >= 30
                 ? getWindowManager().getCurrentWindowMetrics().getBounds().width()
                 : adWidthPixels) / displayMetrics.density);
-        AdSize fluidSize = AdSize.FLUID;
-        zzftg adHandler = AdUtil.handler;
         Resources res = (getApplicationContext() != null ? getApplicationContext() : this).getResources();
         DisplayMetrics metrics;
         Configuration configuration;
@@ -1201,7 +1198,6 @@ public class MainActivity
         dialog.controller = controller;
         int handle = ParcelReader.resolve(14);
         if (15 == id) {
-            new ArrayList<OptionItem>();
             StringProvider provider = strings;
             ArrayList<OptionItem> options = new ArrayList<>();
             options.add(new OptionItem(19, Decoder.decodeWith(new byte[]{}, provider), 2131165473));
@@ -1217,7 +1213,6 @@ public class MainActivity
             DialogScreen dialog2 = (DialogScreen) dialog.controller;
             dialog2.setView(view, null, handle);
             RecyclerView recycler = (RecyclerView) ((View) dialog2.root).findViewById(2131296533);
-            view.getContext();
             recycler.setLayoutManager(new LinearLayoutManager(view.getContext(), 1, false));
             RowAdapter adp = new RowAdapter();
             adp.selectable = false;
@@ -1269,7 +1264,6 @@ public class MainActivity
         DialogScreen dialog2 = (DialogScreen) dialog.controller;
         dialog2.setView(view, null, handle);
         RecyclerView recycler = (RecyclerView) ((View) dialog2.root).findViewById(2131296533);
-        view.getContext();
         recycler.setLayoutManager(new LinearLayoutManager(view.getContext(), 1, false));
         RowAdapter adp = new RowAdapter();
         adp.selectable = false;
@@ -1347,7 +1341,7 @@ public class MainActivity
 
         String sideKey = new String(new byte[]{});
         String sideLabel = LabelConstants.SIDE;
-        int side = (setting.side == 0 ? 1 : 0) ^ 1;
+        int side = setting.side == 0 ? 0 : 1;
         String sideText = StringUtils.decode(sideLabel);
         ChoiceOption sideOption = new ChoiceOption();
         sideOption.key = sideKey;
@@ -1424,21 +1418,21 @@ public class MainActivity
                         StringBuilder builder = new StringBuilder();
                         Uri uri = Uri.parse(builder.append(StringUtils.decode(new String(new byte[]{}))).append(buildQuerySuffix())
                                 .append(getPackageName()).toString());
-                        startActivity(new Intent("android.intent.action.VIEW", uri));
+                        startActivity(new Intent(Intent.ACTION_VIEW, uri));
                         getPrefs().edit().putBoolean(StringUtils.decode(PrefKeys.RATED), true).apply();
                     } catch (ActivityNotFoundException e) {
                         openStorePage();
                     }
                 }
             } else {
-                Intent intent = new Intent("android.intent.action.SEND");
+                Intent intent = new Intent(Intent.ACTION_SEND);
                 intent.setType(StringUtils.decode(new String(new byte[]{})));
-                intent.putExtra("android.intent.extra.SUBJECT", StringUtils.decode(new String(new byte[]{})));
-                intent.putExtra("android.intent.extra.TEXT", StringUtils.decode(new OverlayLauncher(18).toString()) + buildQuerySuffix() + getPackageName());
+                intent.putExtra(Intent.EXTRA_SUBJECT, StringUtils.decode(new String(new byte[]{})));
+                intent.putExtra(Intent.EXTRA_TEXT, StringUtils.decode(new OverlayLauncher(18).toString()) + buildQuerySuffix() + getPackageName());
                 startActivity(Intent.createChooser(intent, StringUtils.decode(new SettingsParser(18).toString())));
             }
         } else {
-            ((ClipboardManager) getSystemService("clipboard"))
+            ((ClipboardManager) getSystemService(Context.CLIPBOARD_SERVICE))
                     .setPrimaryClip(ClipData.newPlainText(Decoder.decode(new byte[]{}), shareUrl));
             showToast(strings.get(new String(new byte[]{})), true);
         }
@@ -1544,8 +1538,8 @@ public class MainActivity
     @Override
     public final void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        requestWindowFeature(1);
-        getWindow().setFlags(1024, 1024);
+        requestWindowFeature(Window.FEATURE_NO_TITLE);
+        getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
         setContentView(2131492911);
         analytics = FirebaseAnalytics.getInstance(this);
         ConsentParams params = new ConsentParams();
