@@ -112,12 +112,12 @@ public class OnlineSession {
         for (MatchResult r : new MatchResult[]{total, match}) {
             r.points += points;
             r.count++;
-            r.rank += won ? 1 : 0;
-            r.extra += abandoned ? 1 : 0;
+            r.wins += won ? 1 : 0;
+            r.abandoned += abandoned ? 1 : 0;
             r.time += seconds;
         }
         results = new PairHolder(total, match);
-        database.getReference(uid).setValue(Arrays.asList(total.points, total.count, total.rank, total.extra, total.time));
+        database.getReference(uid).setValue(Arrays.asList(total.points, total.count, total.wins, total.abandoned, total.time));
         if (abandoned) {
             activity.gameBinding.detach();
             database.getReference(activity.sessionKey).setValue(null);

@@ -6,7 +6,7 @@ public class MatchResult {
     public String message;
     public long time;
     public int points;
-    public int rank;
+    public int wins;
     public int count;
-    public int extra;
+    public int abandoned;
 }

@@ -157,9 +157,9 @@ public class OnlineTest {
         MatchResult won = (MatchResult) a.gameSession.results.first;
         MatchResult left = (MatchResult) b.gameSession.results.first;
         assertEquals(1, won.points);
-        assertEquals(1, won.rank);
-        assertEquals(0, left.rank);
-        assertEquals(1, left.extra);
+        assertEquals(1, won.wins);
+        assertEquals(0, left.wins);
+        assertEquals(1, left.abandoned);
         assertTrue(a.isInMenu);
         a.handleCommand(77);
         assertEquals("1", values(a).get(0));

@@ -1395,9 +1395,9 @@ public class MainActivity
                     String.valueOf(data.points)));
             report.add(new ReportRow(Decoder.decode(new byte[]{}),
                     String.valueOf(data.time)));
-            report.add(new ReportRow(Decoder.decode(new byte[]{(byte) 97, (byte) 93, (byte) 60}), String.valueOf(data.rank)));
+            report.add(new ReportRow(Decoder.decode(new byte[]{(byte) 97, (byte) 93, (byte) 60}), String.valueOf(data.wins)));
             report.add(new ReportRow(Decoder.decode(new byte[]{(byte) 122, (byte) 93, (byte) 33, (byte) 37}), String.valueOf(data.count)));
-            report.add(new ReportRow(Decoder.decode(new byte[]{(byte) 114, (byte) 64, (byte) 51, (byte) 38}), String.valueOf(data.extra)));
+            report.add(new ReportRow(Decoder.decode(new byte[]{(byte) 114, (byte) 64, (byte) 51, (byte) 38}), String.valueOf(data.abandoned)));
         }
         nav.screen = screen;
         dispatchRequest(new DialogRequest(18, false));
