@@ -13,6 +13,7 @@ import support.ParcelReader;
 
 import android.content.Context;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.GridView;
 import android.widget.LinearLayout;
 
@@ -21,14 +22,14 @@ public final class BoardSettingsScreen extends AlertScreen {
     public int boardSize;
     public boolean assist;
 
-    public BoardSettingsScreen(RowListener host, StringProvider listenerSet) {
-        super(host, listenerSet);
+    public BoardSettingsScreen(RowListener host, StringProvider strings) {
+        super(host, strings);
     }
 
     @Override // board.AlertScreen
-    public final void bindDialog(DialogView viewHolder, String str, String str2, String str3, String str4) {
-        viewHolder.getWindow().setLayout(-1, -2);
-        bindDecodedCard(viewHolder, str, ParcelReader.resolve(5));
+    public final void bindDialog(DialogView viewHolder, String title, String message, String first, String second) {
+        viewHolder.getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
+        bindDecodedCard(viewHolder, title, ParcelReader.resolve(5));
         setText(R.id.button1, ((StringProvider) this.textDecoder).get(new String(new byte[]{})));
         setText(R.id.button2, ((StringProvider) this.textDecoder).get(new String(new byte[]{})));
         Context context = viewHolder.getContext();
@@ -39,7 +40,7 @@ public final class BoardSettingsScreen extends AlertScreen {
         gridView.setAdapter(gridAdapter);
         ((LinearLayout) ((View) this.root).findViewById(R.id.layoutContent)).addView(gridView);
         ((View) this.root).findViewById(R.id.button2).setOnClickListener(new DialogClickHandler(this, 0));
-        ((View) this.root).findViewById(R.id.layoutLoading).setVisibility(8);
+        ((View) this.root).findViewById(R.id.layoutLoading).setVisibility(View.GONE);
         viewHolder.findViewById(R.id.button1).setOnClickListener(new ClickDispatcher(3, this, gridAdapter));
     }
 }
