@@ -25,7 +25,7 @@ public final class CellMenuListener implements PopupMenu.OnMenuItemClickListener
             return true;
         }
         cellClickListener.cellView.setImageResource(cellClickListener.adapter.palette.resourceFor(itemId));
-        cellClickListener.adapter.values.set(cellClickListener.position, Integer.valueOf(itemId + 1));
+        cellClickListener.adapter.values.set(cellClickListener.position, itemId + 1);
         cellClickListener.adapter.notifyDataSetChanged();
         return true;
     }

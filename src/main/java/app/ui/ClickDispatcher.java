@@ -12,19 +12,19 @@ import items.OptionItem;
 
 public final class ClickDispatcher implements View.OnClickListener {
 
-    public final int k;
+    public final int kind;
 
     public final Object owner, payload;
 
     public ClickDispatcher(int kind, Object owner, Object payload){
-        k = kind;
+        this.kind = kind;
         this.owner = owner;
         this.payload = payload;
     }
 
     @Override
     public final void onClick(View v) {
-        switch (k) {
+        switch (kind) {
             case 0:
                 ((HistoryAdapter) owner).listener.onInterstitialReady((ReportInfo) payload);
                 break;

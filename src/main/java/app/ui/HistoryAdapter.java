@@ -44,7 +44,7 @@ public final class HistoryAdapter extends BaseListAdapter {
                 title = formatter.get(title);
             }
             holder.titleView.setText(title);
-            String info = DateFormat.format("", Long.valueOf(historyItem.timestamp).longValue()).toString();
+            String info = DateFormat.format("", historyItem.timestamp).toString();
             holder.dateView.setText(info);
             holder.subtitleView.setText(historyItem.subtitle);
             final ClickDispatcher l = new ClickDispatcher(0, this, historyItem);

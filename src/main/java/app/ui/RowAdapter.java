@@ -82,7 +82,7 @@ public class RowAdapter extends BaseListAdapter {
                 RowViewHolder vh2 = (RowViewHolder) holder;
                 ChoiceRequest grid = (ChoiceRequest) items;
                 ChoiceOption config = (ChoiceOption) grid.items.get(position);
-                StringProvider listener = (StringProvider) source;
+                StringProvider strings = (StringProvider) source;
                 final int type = config.type;
                 final String name = config.label;
                 final View container = vh2.container;
@@ -90,16 +90,16 @@ public class RowAdapter extends BaseListAdapter {
                 if (type == 87) {
                     checkBox.setVisibility(View.GONE);
                     container.setVisibility(View.VISIBLE);
-                    label = listener.get(name);
+                    label = strings.get(name);
                     vh2.nameView.setText(label);
-                    label = listener.get(config.selectedLabel);
+                    label = strings.get(config.selectedLabel);
                     vh2.detailView.setText(label);
                     l = new ItemClickListener(this, position);
                     vh2.iconView.setOnClickListener(l);
                 } else {
                     container.setVisibility(View.GONE);
                     checkBox.setVisibility(View.VISIBLE);
-                    checkBox.setText(listener.get(name));
+                    checkBox.setText(strings.get(name));
                     checkBox.setOnCheckedChangeListener(null);
                     checkBox.setChecked(config.active);
                     CompoundButton.OnCheckedChangeListener oc = new ItemCheckListener(this, position);
